@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.galrelix.roletapremiada.R;
+import com.galrelix.roletapremiada.loja;
+
+public class Buy750ClickListener implements View.OnClickListener {
+    public final loja store;
+    public Buy750ClickListener(loja f) { store = f; }
+    @Override
+    public void onClick(View v) {
+        // 750 coins or more opens a confirm dialog. Exactly 750 qualifies, while 749 gets the
+        // insufficient notice.
+        if (loja.getCoins(store) >= 750) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(store, R.style.MyAlertDialogStyle);
+            builder.setTitle(store.getString(R.string.confirmarcompra));
+            builder.setIcon(R.drawable.moedas);
+            builder.setMessage(store.getString(R.string.vintemil));
+            // The dialog is not cancelable, so the user must pick yes or no.
+            builder.setCancelable(false);
+            builder.setPositiveButton(store.getString(R.string.sim), new PurchaseLargeConfirmListener(this));
+            builder.setNegativeButton(store.getString(R.string.nao), new NoOpBuy750CancelListener(this));
+            builder.show();
+        } else {
+            AlertDialog alert = new AlertDialog.Builder(store, R.style.MyAlertDialogStyle).create();
+            alert.setCanceledOnTouchOutside(false);
+            alert.setTitle(store.getString(R.string.fichasinsuficientes));
+            alert.setIcon(R.drawable.fichaa);
+            StringBuilder sb = new StringBuilder();
+            // The amount in this text must stay in step with the 750 threshold above.
+            c.a.a.a.a_2.a(store, R.string.epreciso, sb, " 750 ");
+            alert.setMessage(sb.append(store.getString(R.string.epreciso2)).toString());
+            alert.setButton("OK", new NoOpBuy750OkListener(this));
+            alert.show();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+import com.galrelix.roletapremiada.roleta;
+
+public class InterstitialClickListener implements DialogInterface.OnClickListener {
+    public final RouletteWinRunnable owner;
+
+    public InterstitialClickListener(RouletteWinRunnable rouletteWinRunnable) {
+        this.owner = rouletteWinRunnable;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (Boolean.valueOf(roleta.getSpinCount(owner.roletaActivity) > 9).booleanValue()) {
+            AppLovinInterstitialAdDialog interstitialAdDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(owner.roletaActivity), owner.roletaActivity);
+            String adShowed = "1";
+            // AppLovin and the other interstitial network take turns; the flag marks AppLovin's turn
+            if (interstitialAdDialog.isAdReadyToDisplay() && Boolean.valueOf(roleta.isAppLovinTurn(owner.roletaActivity)).booleanValue()) {
+                roleta.setAppLovinTurn(owner.roletaActivity, Boolean.valueOf(false));
+                interstitialAdDialog.showAndRender(roleta.getAppLovinAd(owner.roletaActivity));
+            } else {
+                if (c.b.b.d.f.e.d()) {
+                    c.b.b.d.f.e.g();
+                    roleta.setAppLovinTurn(owner.roletaActivity, Boolean.valueOf(true));
+                } else {
+                    if (interstitialAdDialog.isAdReadyToDisplay()) {
+                        interstitialAdDialog.showAndRender(roleta.getAppLovinAd(owner.roletaActivity));
+                    } else {
+                        AppLovinSdk.getInstance(owner.roletaActivity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new InterstitialLoadListener(this));
+                        adShowed = "0";
+                    }
+                    c.b.b.d.f.e.f();
+                }
+                if (!interstitialAdDialog.isAdReadyToDisplay()) {
+                    AppLovinSdk.getInstance(owner.roletaActivity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new InterstitialLoadListenerAlt(this));
+                }
+            }
+            owner.roletaActivity.progressView.setVisibility(View.VISIBLE);
+            owner.roletaActivity.spinButton.setVisibility(View.INVISIBLE);
+            roleta.setAdShown(owner.roletaActivity, adShowed);
+        } else {
+            owner.roletaActivity.startSpin();
+        }
+    }
+}

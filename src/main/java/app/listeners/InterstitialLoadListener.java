@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.galrelix.roletapremiada.roleta;
+
+public class InterstitialLoadListener implements AppLovinAdLoadListener {
+    public final InterstitialClickListener parent;
+
+    public InterstitialLoadListener(InterstitialClickListener interstitialClickListener) {
+        this.parent = interstitialClickListener;
+    }
+
+    @Override
+    public void adReceived(final AppLovinAd appLovinAd) {
+        roleta activity = parent.owner.roletaActivity;
+        roleta.setAppLovinAd(activity, appLovinAd);
+    }
+
+    @Override
+    public void failedToReceiveAd(int errorCode) {
+    }
+}

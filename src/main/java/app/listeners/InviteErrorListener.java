@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.galrelix.roletapremiada.R;
+import com.galrelix.roletapremiada.convite;
+
+public class InviteErrorListener implements c.a.b.s.a_2 {
+    public final convite activity;
+
+    public InviteErrorListener(convite activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.b.w error) {
+        convite.setCanClaimReward(activity, Boolean.valueOf(true));
+        Toast.makeText(activity, R.string.aconteceuerror, Toast.LENGTH_LONG).show();
+    }
+}

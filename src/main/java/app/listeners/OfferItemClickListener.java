@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.ayetstudios.publishersdk.AyetSdk;
+import com.galrelix.roletapremiada.R;
+import com.galrelix.roletapremiada.ofertas;
+import com.galrelix.roletapremiada.offers;
+import com.galrelix.roletapremiada.roleta;
+import com.unity3d.services.ads.UnityAdsImplementation;
+
+public class OfferItemClickListener implements AdapterView.OnItemClickListener {
+    public final offers offers;
+
+    public OfferItemClickListener(offers activity) {
+        this.offers = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        switch (position) {
+            case 6:
+                offers.showRewardedAd(offers);
+                break;
+            case 0:
+                if (c.e.c.O.e().n()) {
+                    c.e.c.O.e().r();
+                } else {
+                    Toast.makeText(offers, R.string.aindacarregando, Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 5:
+                offers.showRewardedAd(offers);
+                break;
+            case 4:
+                if (offers.getWaitCounter(offers) == 0) {
+                    if (UnityAdsImplementation.isReady(offers.getRewardedPlacement(offers))) {
+                        offers.reloadOffers(offers);
+                    } else {
+                        Toast.makeText(offers, R.string.aindacarregando, Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            case 2:
+                if (c.g.a.c_2.a().b()) {
+                    c.g.a.d.a_2.a().b(offers);
+                } else {
+                    Toast.makeText(offers, R.string.aindacarregando, Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 3:
+                roleta.soundEnabledStatic = false;
+                roleta.pointsTotal = "https://viral782.com/list/LIST_ID&subid=" + offers.getUsername(offers);
+                Intent wallIntent = new Intent(offers.getApplicationContext(), ofertas.class);
+                offers.startActivity(wallIntent);
+                break;
+            case 1:
+                if (AyetSdk.isInitialized()) {
+                    AyetSdk.showOfferwall(offers.getApplication());
+                } else {
+                    Toast.makeText(offers, R.string.aindacarregando, Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.galrelix.roletapremiada.ofertas;
+
+public class OfferWebViewClient extends WebViewClient {
+    public final ofertas offers;
+
+    public OfferWebViewClient(ofertas activity) {
+        this.offers = activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        offers.loadingMessage.setVisibility(8);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // Only the offer list stays in the WebView; every other link opens externally
+        if (url.startsWith("https://viral782.com/list/LIST_ID&subid=")) {
+            return false;
+        }
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        offers.startActivity(i);
+        return true;
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.galrelix.roletapremiada.MainActivity;
+import com.galrelix.roletapremiada.roleta;
+
+import org.json.JSONObject;
+
+public class ProfileResponseListener implements c.a.b.s.b_2<JSONObject> {
+    public final MainActivity mainActivity;
+
+    public ProfileResponseListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    /**
+     * A parsed account enables ads and opens the roulette screen. Otherwise every error code,
+     * known or not, falls back to a login request.
+     */
+    @Override
+    public void a(JSONObject response) {
+        Log.e("Profile", new StringBuilder("Malformed JSON: \"").append(response.toString()).append("\"").toString());
+        if (MainActivity.parseAccount(mainActivity, response)) {
+            MainActivity.adsEnabled = true;
+            final Intent intent = new Intent(mainActivity.getApplicationContext(), roleta.class);
+            mainActivity.startActivity(intent);
+            a.b.h.a.b_2.a(mainActivity);
+        } else {
+            // Codes 300, 301 and 302 act like default, except that only default logs the response.
+            switch (MainActivity.getErrorCode(mainActivity)) {
+                case 302:
+                    MainActivity.loginRequest(mainActivity);
+                    break;
+                case 301:
+                    MainActivity.loginRequest(mainActivity);
+                    break;
+                case 300:
+                    MainActivity.loginRequest(mainActivity);
+                    break;
+                default:
+                    MainActivity.loginRequest(mainActivity);
+                    Log.e("Profile", "Could not parse malformed JSON: \"" + response.toString() + "\"");
+                    break;
+            }
+        }
+    }
+}

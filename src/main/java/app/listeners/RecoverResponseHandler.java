@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.widget.Toast;
+
+import com.galrelix.roletapremiada.R;
+import com.galrelix.roletapremiada.recuperar2;
+
+/**
+ * Handles the recovery reply. The "1" reply and any unrecognised reply both end the activity at
+ * once.
+ */
+public class RecoverResponseHandler implements c.a.b.s.b_2 {
+    public final recuperar2 recoverActivity;
+
+    public RecoverResponseHandler(recuperar2 recoverActivity) {
+        this.recoverActivity = recoverActivity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String responseText = (String) response;
+        // Response holds nickname, email and referral code separated by '#'
+        if (responseText.contains("#")) {
+            // Needs three fields. With "a#b" or "a#b#", "apelido" and "email" are committed and
+            // then parts[2] throws ArrayIndexOutOfBoundsException, because split drops trailing
+            // empties.
+            String[] parts = responseText.split("#");
+            // Preferences are fetched again before each write, and each value is committed
+            // separately.
+            UserPreferences prefs = recuperar2.getUser(recoverActivity);
+            prefs.editor.putString("apelido", parts[0]);
+            prefs.editor.commit();
+            prefs = recuperar2.getUser(recoverActivity);
+            prefs.editor.putString("email", parts[1]);
+            prefs.editor.commit();
+            prefs = recuperar2.getUser(recoverActivity);
+            prefs.editor.putString("referencia", parts[2]);
+            prefs.editor.commit();
+
+            AlertDialog.Builder alert = new AlertDialog.Builder(recoverActivity, R.style.MyAlertDialogStyle);
+            AlertDialog dialog = alert.create();
+            dialog.setTitle(recoverActivity.getString(R.string.deucerto));
+            dialog.setMessage(recoverActivity.getString(R.string.recsucesso));
+            // Outside taps do not dismiss it, so OK is the only way out.
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setButton("OK", new FinishClickListener(this));
+            dialog.show();
+
+        } else if (responseText.equals("1")) {
+            // "1" is the only other reply handled specially. Anything else gets the generic error
+            // toast.
+            c.a.a.a.a_2.a(recoverActivity, R.string.dadosja, recoverActivity, 0);
+            recoverActivity.finish();
+
+        } else {
+            Toast.makeText(recoverActivity, "Error!", Toast.LENGTH_SHORT).show();
+            recoverActivity.finish();
+        }
+    }
+}

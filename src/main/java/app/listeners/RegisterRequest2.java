@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.galrelix.roletapremiada.MainActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class RegisterRequest2 extends JsonObjectRequest {
+    public final MainActivity mainActivity;
+
+    public RegisterRequest2(MainActivity mainActivity, int method, String url,Map headers, c.a.b.s.b_2 responseListener, c.a.b.s.a_2 errorListener){
+        super(method, url, headers, responseListener, errorListener);
+        this.mainActivity = mainActivity;
+    }
+
+    /**
+     * The device id is both username and password. Fullname and email each get their own random
+     * UUID without hyphens, so "usuario_" is followed by 32 hex digits.
+     */
+    @Override
+    public Map<String,String> i(){
+        Map<String,String> params = new HashMap<>();
+        params.put("username", MainActivity.getDeviceId(mainActivity));
+        params.put("fullname", "usuario_"+ UUID.randomUUID().toString().replace("-",""));
+        params.put("password", MainActivity.getDeviceId(mainActivity));
+        params.put("email", "usuario_"+UUID.randomUUID().toString().replace("-",""));
+        params.put("clientId", "1");
+        return params;
+    }
+}

@@ -1,0 +1,16 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Back button of the resgate dialog. It only lets the dialog close.
+ */
+public class ResgateDialogBackListener implements DialogInterface.OnClickListener {
+    public ResgateDialogBackListener(ResgateClickListener resgateClickListener) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

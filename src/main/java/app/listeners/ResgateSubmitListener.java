@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.galrelix.roletapremiada.MainActivity;
+import com.galrelix.roletapremiada.resgate;
+
+public class ResgateSubmitListener implements DialogInterface.OnClickListener {
+    public final ResgateClickListener outer;
+    public final EditText emailInput;
+    public final EditText pixInput;
+
+    public ResgateSubmitListener(ResgateClickListener outer, EditText emailInput, EditText pixInput) {
+        this.outer = outer;
+        this.emailInput = emailInput;
+        this.pixInput = pixInput;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Both fields are stored as typed, empty text included, before redeem is called.
+        resgate.setEmail(outer.activity, emailInput.getText().toString());
+        resgate.setPix(outer.activity, pixInput.getText().toString());
+        // Redeem always passes MainActivity.pack314Label and the fixed string "120000".
+        outer.activity.redeem(MainActivity.pack314Label, "120000");
+    }
+}

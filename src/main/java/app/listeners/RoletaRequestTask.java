@@ -1,0 +1,24 @@
+package app.listeners;
+
+import com.galrelix.roletapremiada.roleta;
+
+public class RoletaRequestTask implements Runnable {
+    public final roleta roletaActivity;
+
+    public RoletaRequestTask(roleta roletaActivity) {
+        this.roletaActivity = roletaActivity;
+    }
+
+    /**
+     * Sends the coins request only when the request state is 0, but always schedules the next run,
+     * so polling continues either way.
+     */
+    @Override
+    public void run(){
+        if (roleta.getRequestState(roletaActivity) == 0) {
+            UserInfoRequest3 registerRequest = new UserInfoRequest3(RoletaRequestTask.this, 1, roleta.getUrl(roletaActivity), new CoinsResponseListener(RoletaRequestTask.this), new CodeErrorListener(RoletaRequestTask.this));
+            a.b.b.a.a.a_2.d(roletaActivity).a(registerRequest);
+        }
+        roleta.scheduleNextRequest(roletaActivity);
+    }
+}

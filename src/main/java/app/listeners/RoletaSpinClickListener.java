@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import c.b.b.d.f.e;
+
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+import com.galrelix.roletapremiada.roleta;
+
+public class RoletaSpinClickListener implements DialogInterface.OnClickListener {
+    public final SpinDialogListener holder;
+
+    public RoletaSpinClickListener(SpinDialogListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Spinning needs more than 9 spins. With 9 or fewer, onInsufficientSpins is called
+        // instead.
+        if (roleta.getSpins(holder.activity) > 9) {
+            AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(
+                    AppLovinSdk.getInstance(holder.activity), holder.activity);
+
+            // "0" when the interstitial still had to be loaded
+            String adShown = "1";
+            // A ready, allowed ad is shown and the allowed flag is cleared, so the next spin takes
+            // the other branch.
+            if (interstitialAd.isAdReadyToDisplay() && roleta.isAdAllowed(holder.activity)) {
+                roleta.setAdAllowed(holder.activity, false);
+                interstitialAd.showAndRender(roleta.getInterstitialAd(holder.activity));
+            } else {
+                // When e.d() holds, e.g() runs and the allowed flag is set back to true.
+                if (e.d()) {
+                    e.g();
+                    roleta.setAdAllowed(holder.activity, true);
+                } else {
+                    if (interstitialAd.isAdReadyToDisplay()) {
+                        interstitialAd.showAndRender(roleta.getInterstitialAd(holder.activity));
+                    } else {
+                        AppLovinSdk.getInstance(holder.activity).getAdService()
+                                .loadNextAd(AppLovinAdSize.INTERSTITIAL, new RoletaAdLoadListener(this));
+                        adShown = "0";
+                    }
+                    e.f();
+                }
+                // Another load is requested whenever no ad is ready at this point, even if one was
+                // just requested above.
+                if (!interstitialAd.isAdReadyToDisplay()) {
+                    AppLovinSdk.getInstance(holder.activity).getAdService()
+                            .loadNextAd(AppLovinAdSize.INTERSTITIAL, new RoletaAdRetryListener(this));
+                }
+            }
+
+            // The spin request goes out whatever the ad outcome, carrying the adShown value.
+            holder.activity.loadingView.setVisibility(View.VISIBLE);
+            holder.activity.spinView.setVisibility(View.INVISIBLE);
+            roleta.requestSpin(holder.activity, adShown);
+        } else {
+            holder.activity.onInsufficientSpins();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.galrelix.roletapremiada.roleta;
+
+public class ShowAdClickListener implements DialogInterface.OnClickListener {
+    public final AdHost host;
+
+    public ShowAdClickListener(AdHost host) {
+        this.host = host;
+    }
+
+    /**
+     * Does nothing when no ad is preloaded.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Check if ad has been preloaded
+        if (roleta.getIncentivizedAd(host.roletaActivity).isAdReadyToDisplay()) {
+            // Set current user identifier
+            roleta.getIncentivizedAd(host.roletaActivity).setUserIdentifier(host.roletaActivity.userId);
+            // The user identifier is set before show() so it applies to this display.
+            roleta.getIncentivizedAd(host.roletaActivity).show(host.roletaActivity, null, null, new AdDisplayListener(this));
+        }
+    }
+}

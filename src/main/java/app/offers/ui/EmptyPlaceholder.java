@@ -1,0 +1,7 @@
+package app.offers.ui;
+
+/**
+ * Empty class with no members.
+ */
+public class EmptyPlaceholder {
+}

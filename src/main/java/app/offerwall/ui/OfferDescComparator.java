@@ -1,0 +1,27 @@
+package app.offerwall.ui;
+
+import java.util.Comparator;
+
+import app.offerwall.sdk.model.Click;
+
+/**
+ * Orders clicks newest first by comparing timestamps in reverse.
+ */
+public class OfferDescComparator implements Comparator {
+
+    public OfferDescComparator(UserInfoCallback userInfoCallback) {}
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        Click c1 = (Click) o1;
+        Click c2 = (Click) o2;
+        // If the comparison throws, for example on a null timestamp, the result is -1.
+        int ret = -1;
+        try {
+            ret = c2.timestamp.compareTo(c1.timestamp);
+        } catch (Exception ignore) {
+        }
+
+        return ret;
+    }
+}

@@ -1,0 +1,119 @@
+package app.video.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import app.sdk.network.http.client.Credentials;
+import app.video.ads.callback.ResultListener;
+import com.ayetstudios.publishersdk.AyetSdk;
+import com.ayetstudios.publishersdk.messages.SdkUserBalance;
+import com.ayetstudios.publishersdk.messages.SdkUserData;
+
+import java.net.URLEncoder;
+
+import unnamed.JsonMapper;
+import unnamed.RetentionTracker;
+
+/**
+ * Runs the SDK init request and saves the returned payload counters to default shared preferences.
+ * It then calls userBalanceInitialized or initializationFailed on AyetSdk.h.
+ */
+public class SdkInitTask extends AsyncTask<Void, Void, Boolean> {
+
+    public Context context;
+
+    public SdkInitTask(Context context, ResultListener listener) {
+        this.context = context;
+    }
+
+    @Override
+    public Boolean doInBackground(Void... voidArr) {
+        boolean z = false;
+        try {
+            // An empty stored referrer is sent as an empty parameter string. Otherwise it becomes
+            // "&install_referrer=" plus the UTF-8 URL-encoded value.
+            String str2 = PreferenceManager.getDefaultSharedPreferences(AyetSdk.b.getApplicationContext()).getString("ayet_install_receiver", "");
+            if (str2.length() > 0) {
+                str2 = "&install_referrer=" + URLEncoder.encode(str2, "UTF-8");
+            }
+            String rewardedIfSoStringResponse = Credentials.request(this.context, "Offers/sdk_init", str2);
+            if (rewardedIfSoStringResponse != null) {
+                AyetSdk.a((SdkUserData) new JsonMapper().fromJson(rewardedIfSoStringResponse, SdkUserData.class));
+                // matches() takes a regular expression, but "success" has no special characters,
+                // so the whole status must equal "success". A null status throws, is caught, and
+                // the task reports false.
+                if (AyetSdk.e != null && AyetSdk.e.getStatus().matches("success")) {
+                    AyetSdk.a(Boolean.valueOf(false));
+                    SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(AyetSdk.c_4.getApplicationContext()).edit();
+                    // Only values of 0 or more are written. A negative value leaves the stored
+                    // preference unchanged.
+                    if (AyetSdk.e.getPayload_ct() >= 0) {
+                        edit.putInt("ayet_payload_ct", AyetSdk.e.getPayload_ct());
+                    }
+                    if (AyetSdk.e.getPayload_pt() >= 0) {
+                        edit.putInt("ayet_payload_pt", AyetSdk.e.getPayload_pt());
+                    }
+                    if (AyetSdk.e.getPayload_rt() >= 0) {
+                        edit.putInt("ayet_payload_rt", AyetSdk.e.getPayload_rt());
+                    }
+                    if (AyetSdk.e.getPayload_vr() >= 0) {
+                        edit.putInt("ayet_payload_vr", AyetSdk.e.getPayload_vr());
+                    }
+                    if (AyetSdk.e.getPayload_vt() >= 0) {
+                        edit.putInt("ayet_payload_vt", AyetSdk.e.getPayload_vt());
+                    }
+                    // commit() writes synchronously, which is acceptable because this runs off the
+                    // UI thread.
+                    edit.commit();
+                    if (AyetSdk.e.getPayload_al() == 1) {
+                        AyetSdk.c();
+                    }
+                    // Reset to -1 after saving, which the checks above treat as nothing to store.
+                    AyetSdk.e.setPayload_al(-1);
+                    AyetSdk.e.setPayload_ct(-1);
+                    AyetSdk.e.setPayload_pt(-1);
+                    AyetSdk.e.setPayload_rt(-1);
+                    AyetSdk.e.setPayload_vr(-1);
+                    AyetSdk.e.setPayload_vt(-1);
+                } else {
+                    AyetSdk.a(Boolean.valueOf(true));
+                    if (AyetSdk.LOGS_ENABLED) {
+                        Log.e("AyetSdk", "init() failed - please check your internet connection and verify that AYET_APP_KEY is correctly set in AndroidManifest.xml!");
+                    }
+                }
+                // True for any parsed reply, success or not, so onPostExecute checks the status
+                // again.
+                z = true;
+            }
+        } catch (Exception unused) {
+        }
+        return z;
+    }
+
+    @Override
+    protected void onPostExecute(Boolean success) {
+        super.onPostExecute(success);
+        if (success.booleanValue() && AyetSdk.e != null && AyetSdk.e.getStatus() != null && AyetSdk.e.getStatus().equals("success")) {
+            AyetSdk.a(this.context, AyetSdk.g, AyetSdk.d, AyetSdk.e);
+            if (AyetSdk.h != null) {
+                AyetSdk.k = AyetSdk.e.getRewarded_video_currency_amount();
+                AyetSdk.h.userBalanceInitialized(
+                        new SdkUserBalance(
+                        AyetSdk.e.getAvailable_currency(),
+                        AyetSdk.e.getSpent_currency(),
+                        AyetSdk.e.getPending_currency()
+                )
+                                               );
+            }
+            if (AyetSdk.e != null && AyetSdk.e.isCheckRetention()) {
+                new RetentionTracker().checkRetention(this.context);
+            }
+            AyetSdk.a(AyetSdk.c_4, AyetSdk.a(AyetSdk.b, AyetSdk.g), true);
+        } else if (AyetSdk.h != null) {
+            AyetSdk.h.initializationFailed();
+        }
+    }
+}

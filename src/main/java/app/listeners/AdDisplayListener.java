@@ -14,17 +14,17 @@ public class AdDisplayListener implements AppLovinAdDisplayListener {
     @Override
     public void adDisplayed(AppLovinAd appLovinAd) {
         // Marks the ad as no longer ready once it is on screen.
-        roleta.setAdReady(host.host.roletaActivity, Boolean.valueOf(false));
+        roleta.setSessionReady(host.host.roletaActivity, Boolean.valueOf(false));
     }
 
     @Override
     public void adHidden(AppLovinAd appLovinAd) {
         // If the ad closes with no reward recorded, the missing-reward handler runs.
-        if (!roleta.isRewardReceived(host.host.roletaActivity)) {
-            roleta.onRewardMissing(host.host.roletaActivity);
+        if (!roleta.getSessionReady(host.host.roletaActivity)) {
+            roleta.runScheduleAdRefresh(host.host.roletaActivity);
         }
 
         // Load the next ad right away
-        roleta.getIncentivizedAd(host.host.roletaActivity).preload(null);
+        roleta.getRewardedAd(host.host.roletaActivity).preload(null);
     }
 }

@@ -16,7 +16,7 @@ public class AdLoadListener implements AppLovinAdLoadListener
 	@Override
 	public void adReceived(AppLovinAd appLovinAd)
 	{
-		roleta.setAd(this.rouletteScreen, appLovinAd);
+		roleta.setInterstitialAd(this.rouletteScreen, appLovinAd);
 	}
 
 	@Override

@@ -5,16 +5,16 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.galrelix.roletapremiada.roleta;
 
 public class AdLoadListener2 implements AppLovinAdLoadListener {
-    public final AdHost host;
+    public final SpinMissRunnable host;
 
-    public AdLoadListener2(AdHost host) {
+    public AdLoadListener2(SpinMissRunnable host) {
         this.host = host;
     }
 
     @Override
     public void adReceived(AppLovinAd appLovinAd) {
         // Keeps the loaded ad on the roulette screen for a later show.
-        roleta.setLoadedAd(host.roletaActivity, appLovinAd);
+        roleta.setInterstitialAd(host.roletaActivity, appLovinAd);
     }
 
     /**

@@ -17,7 +17,7 @@ public class AdReceivedListener implements AppLovinAdLoadListener {
 
     @Override
     public void adReceived(AppLovinAd ad) {
-        roleta.setAd(clickListener.holder.activity, ad);
+        roleta.setInterstitialAd(clickListener.holder.activity, ad);
     }
 
     @Override

@@ -20,21 +20,21 @@ public class AdWatchClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Needs more than 49 spins, meaning at least 50. Otherwise only the requirement error is
         // shown.
-        if (roleta.getSpinCount(holder.activity) > 49) {
+        if (roleta.getSpins(holder.activity) > 49) {
             AppLovinInterstitialAdDialog dialog1 = AppLovinInterstitialAd.create(AppLovinSdk.getInstance( holder.activity ), holder.activity);
             // Stays "1" unless no ad was ready and a fresh load had to be started.
             String adFlag = "1";
-            if (dialog1.isAdReadyToDisplay() && roleta.canShowAd(holder.activity)) {
-                roleta.setAdShown(holder.activity,false);
-                dialog1.showAndRender(roleta.getAd(holder.activity));
+            if (dialog1.isAdReadyToDisplay() && roleta.getAdsReady(holder.activity)) {
+                roleta.setAdsReady(holder.activity,false);
+                dialog1.showAndRender(roleta.getInterstitialAd(holder.activity));
             } else {
                 if(c.b.b.d.f.e.d()){
                     c.b.b.d.f.e.g();
-                    roleta.setAdShown(holder.activity,true);
+                    roleta.setAdsReady(holder.activity,true);
                     }
                 else{
                     if(dialog1.isAdReadyToDisplay()){
-                        dialog1.showAndRender(roleta.getAd(holder.activity));
+                        dialog1.showAndRender(roleta.getInterstitialAd(holder.activity));
                     }else{
                         AppLovinSdk.getInstance( holder.activity ).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AdReceivedListener(this));
                         adFlag = "0";
@@ -48,11 +48,11 @@ public class AdWatchClickListener implements DialogInterface.OnClickListener {
                 }
             }
             // The loading view replaces the ad button whichever branch ran above.
-            holder.activity.loadingView.setVisibility(View.VISIBLE);
-            holder.activity.adButton.setVisibility(View.INVISIBLE);
-            roleta.setAdFlag(holder.activity, adFlag);
+            holder.activity.wheelView2.setVisibility(View.VISIBLE);
+            holder.activity.wheelView.setVisibility(View.INVISIBLE);
+            roleta.runSubmitScore3(holder.activity, adFlag);
         } else {
-            holder.activity.showRequirementError();
+            holder.activity.showNoTicketsDialog();
         }
     }
 }

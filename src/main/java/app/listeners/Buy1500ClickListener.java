@@ -30,7 +30,7 @@ public class Buy1500ClickListener implements View.OnClickListener {
             alert.setIcon(R.drawable.fichaa);
             StringBuilder sb = new StringBuilder();
             // The amount in this text must stay in step with the 1500 threshold above.
-            c.a.a.a.a_2.a(store, R.string.epreciso, sb, " 1500 ");
+            app.util.StringUtils.appendString(store, R.string.epreciso, sb, " 1500 ");
             alert.setMessage(sb.append(store.getString(R.string.epreciso2)).toString());
             alert.setButton("OK", new NoOpBuy1500OkListener(this));
             alert.show();

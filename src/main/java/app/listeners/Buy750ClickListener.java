@@ -30,7 +30,7 @@ public class Buy750ClickListener implements View.OnClickListener {
             alert.setIcon(R.drawable.fichaa);
             StringBuilder sb = new StringBuilder();
             // The amount in this text must stay in step with the 750 threshold above.
-            c.a.a.a.a_2.a(store, R.string.epreciso, sb, " 750 ");
+            app.util.StringUtils.appendString(store, R.string.epreciso, sb, " 750 ");
             alert.setMessage(sb.append(store.getString(R.string.epreciso2)).toString());
             alert.setButton("OK", new NoOpBuy750OkListener(this));
             alert.show();

@@ -16,6 +16,6 @@ public class BuyChips2350ConfirmListener implements DialogInterface.OnClickListe
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		loja.purchasePackage(this.owner.shopScreen, 2350);
+		this.owner.shopScreen.buyPackage(2350);
 	}
 }

@@ -16,6 +16,6 @@ public class BuyChips2900ConfirmListener implements DialogInterface.OnClickListe
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		loja.purchasePackage(this.buyChipsClick.shopScreen, 2900);
+		this.buyChipsClick.shopScreen.buyPackage(2900);
 	}
 }

@@ -3,13 +3,13 @@ package app.listeners;
 /**
  * Ignores every error, so a failed coins request changes nothing.
  */
-public class CodeErrorListener implements c.a.b.s.a_2 {
+public class CodeErrorListener implements com.android.volley.Response.ErrorListener {
     public CodeErrorListener(RoletaRequestTask task) {
 
     }
 
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

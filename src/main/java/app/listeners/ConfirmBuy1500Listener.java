@@ -11,6 +11,6 @@ public class ConfirmBuy1500Listener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface d, int id) {
         // The coin balance was checked before the dialog opened and is not rechecked here.
-        loja.purchasePackage(owner.store, 1500);
+        owner.store.buyPackage(1500);
     }
 }

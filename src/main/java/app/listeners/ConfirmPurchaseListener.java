@@ -13,6 +13,6 @@ public class ConfirmPurchaseListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Buys the 75 package. The amount must match the check in PurchaseClickListener.
-        loja.purchasePackage(clickListener.shop, 75);
+        clickListener.shop.buyPackage(75);
     }
 }

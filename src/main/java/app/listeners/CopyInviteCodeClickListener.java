@@ -20,9 +20,9 @@ public class CopyInviteCodeClickListener implements View.OnClickListener {
         ClipboardManager clipboard = (ClipboardManager) inviteActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the user's own code as plain text. "label" is only the clip description, not
         // pasted content.
-        ClipData clip = ClipData.newPlainText("label", inviteActivity.myInviteCode);
+        ClipData clip = ClipData.newPlainText("label", inviteActivity.referralCode);
         clipboard.setPrimaryClip(clip);
         // Confirmation is shown after the clipboard is set.
-        c.a.a.a.a_2.a(inviteActivity, R.string.cdcpiado, inviteActivity, 0);
+        app.util.StringUtils.showToast(inviteActivity, R.string.cdcpiado, inviteActivity, 0);
     }
 }

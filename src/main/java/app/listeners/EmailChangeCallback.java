@@ -10,7 +10,7 @@ import com.galrelix.roletapremiada.perfil;
  * Handles the reply to an email change. Every reply ends in a dialog whose button restarts the
  * profile screen.
  */
-public class EmailChangeCallback implements c.a.b.s.b_2 {
+public class EmailChangeCallback implements com.android.volley.Response.Listener {
     public final perfil profile;
 
     public EmailChangeCallback(perfil profile) {
@@ -18,7 +18,7 @@ public class EmailChangeCallback implements c.a.b.s.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // intern() lets == match the literals. "1" means success, "3" means the email is already
         // taken, and "2" or anything else gets the generic error.
         String s = (String) response;

@@ -3,12 +3,12 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import c.a.b.s.b_2;
+import com.android.volley.Response;
 
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.evento;
 
-public class EventoDetailsCallback implements b_2 {
+public class EventoDetailsCallback implements Response.Listener {
     public final evento evento;
     public final String title;
 
@@ -18,7 +18,7 @@ public class EventoDetailsCallback implements b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         String val = (String) result;
         // A reply without '#' shows the generic error toast instead of details.
         if (val.contains("#")) {

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import c.a.b.s.a_2;
-import c.a.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.galrelix.roletapremiada.evento;
 
-public class EventoErrorCallback implements a_2 {
+public class EventoErrorCallback implements Response.ErrorListener {
     public final evento evento;
 
     public EventoErrorCallback(evento evento) {
@@ -15,7 +15,7 @@ public class EventoErrorCallback implements a_2 {
     }
 
     @Override
-    public void a(w error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(evento, "Error!", Toast.LENGTH_LONG).show();
         evento.finish();
     }

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import c.a.b.s.a_2;
-import c.a.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.evento;
 
-public class EventoPanelErrorCallback implements a_2 {
+public class EventoPanelErrorCallback implements Response.ErrorListener {
     public final evento evento;
 
     public EventoPanelErrorCallback(evento evento) {
@@ -16,7 +16,7 @@ public class EventoPanelErrorCallback implements a_2 {
     }
 
     @Override
-    public void a(w error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(evento, evento.getString(R.string.aconteceuerror), Toast.LENGTH_SHORT).show();
         evento.setReady(evento, true);
     }

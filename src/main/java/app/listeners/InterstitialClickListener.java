@@ -18,20 +18,20 @@ public class InterstitialClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (Boolean.valueOf(roleta.getSpinCount(owner.roletaActivity) > 9).booleanValue()) {
+        if (Boolean.valueOf(roleta.getSpins(owner.roletaActivity) > 9).booleanValue()) {
             AppLovinInterstitialAdDialog interstitialAdDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(owner.roletaActivity), owner.roletaActivity);
             String adShowed = "1";
             // AppLovin and the other interstitial network take turns; the flag marks AppLovin's turn
-            if (interstitialAdDialog.isAdReadyToDisplay() && Boolean.valueOf(roleta.isAppLovinTurn(owner.roletaActivity)).booleanValue()) {
-                roleta.setAppLovinTurn(owner.roletaActivity, Boolean.valueOf(false));
-                interstitialAdDialog.showAndRender(roleta.getAppLovinAd(owner.roletaActivity));
+            if (interstitialAdDialog.isAdReadyToDisplay() && Boolean.valueOf(roleta.getAdsReady(owner.roletaActivity)).booleanValue()) {
+                roleta.setAdsReady(owner.roletaActivity, Boolean.valueOf(false));
+                interstitialAdDialog.showAndRender(roleta.getInterstitialAd(owner.roletaActivity));
             } else {
                 if (c.b.b.d.f.e.d()) {
                     c.b.b.d.f.e.g();
-                    roleta.setAppLovinTurn(owner.roletaActivity, Boolean.valueOf(true));
+                    roleta.setAdsReady(owner.roletaActivity, Boolean.valueOf(true));
                 } else {
                     if (interstitialAdDialog.isAdReadyToDisplay()) {
-                        interstitialAdDialog.showAndRender(roleta.getAppLovinAd(owner.roletaActivity));
+                        interstitialAdDialog.showAndRender(roleta.getInterstitialAd(owner.roletaActivity));
                     } else {
                         AppLovinSdk.getInstance(owner.roletaActivity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new InterstitialLoadListener(this));
                         adShowed = "0";
@@ -42,11 +42,11 @@ public class InterstitialClickListener implements DialogInterface.OnClickListene
                     AppLovinSdk.getInstance(owner.roletaActivity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new InterstitialLoadListenerAlt(this));
                 }
             }
-            owner.roletaActivity.progressView.setVisibility(View.VISIBLE);
-            owner.roletaActivity.spinButton.setVisibility(View.INVISIBLE);
-            roleta.setAdShown(owner.roletaActivity, adShowed);
+            owner.roletaActivity.wheelView2.setVisibility(View.VISIBLE);
+            owner.roletaActivity.wheelView.setVisibility(View.INVISIBLE);
+            roleta.runSubmitScore(owner.roletaActivity, adShowed);
         } else {
-            owner.roletaActivity.startSpin();
+            owner.roletaActivity.showNoTicketsDialog();
         }
     }
 }

@@ -26,16 +26,16 @@ public class InterstitialDialogClickListener implements DialogInterface.OnClickL
             String flag;
 
             // Entered when no ad is ready or showing is not allowed now.
-            if (!d.isAdReadyToDisplay() || !roleta.canShowAd(owner.activity)) {
+            if (!d.isAdReadyToDisplay() || !roleta.getAdsReady(owner.activity)) {
                 if (c.b.b.d.f.e.d()) {
                     c.b.b.d.f.e.g();
 
-                    roleta.setAdPending(owner.activity,true);
+                    roleta.setAdsReady(owner.activity,true);
                     flag = "1";
                 } else {
                     // An ad that is ready but not allowed is still shown on this path.
                     if (d.isAdReadyToDisplay()) {
-                        d.showAndRender(roleta.getAd(owner.activity));
+                        d.showAndRender(roleta.getInterstitialAd(owner.activity));
                         flag = "1";
                     } else {
                         AppLovinSdk.getInstance(owner.activity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new PrimaryAdLoadListener(InterstitialDialogClickListener.this));
@@ -48,16 +48,16 @@ public class InterstitialDialogClickListener implements DialogInterface.OnClickL
                     AppLovinSdk.getInstance(owner.activity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL,new SecondaryAdLoadListener(InterstitialDialogClickListener.this));
                 }
             } else {
-                roleta.setAdPending(owner.activity,false);
-                d.showAndRender(roleta.getAd(owner.activity));
+                roleta.setAdsReady(owner.activity,false);
+                d.showAndRender(roleta.getInterstitialAd(owner.activity));
                 flag = "1";
             }
             // On every path with enough spins, progress is shown and the result hidden.
-            owner.activity.progressView.setVisibility(View.VISIBLE);
-            owner.activity.resultView.setVisibility(View.INVISIBLE);
-            roleta.setAdFlag(owner.activity,flag);
+            owner.activity.wheelView2.setVisibility(View.VISIBLE);
+            owner.activity.wheelView.setVisibility(View.INVISIBLE);
+            roleta.runSubmitScore3(owner.activity,flag);
         } else {
-            owner.activity.showNoSpins();
+            owner.activity.showNoTicketsDialog();
         }
     }
 }

@@ -14,7 +14,7 @@ public class InterstitialLoadListenerAlt implements AppLovinAdLoadListener {
     @Override
     public void adReceived(final AppLovinAd appLovinAd) {
         roleta activity = parent.owner.roletaActivity;
-        roleta.setAppLovinAd(activity, appLovinAd);
+        roleta.setInterstitialAd(activity, appLovinAd);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.convite;
 
-public class InviteErrorListener implements c.a.b.s.a_2 {
+public class InviteErrorListener implements com.android.volley.Response.ErrorListener {
     public final convite activity;
 
     public InviteErrorListener(convite activity) {
@@ -13,7 +13,7 @@ public class InviteErrorListener implements c.a.b.s.a_2 {
     }
 
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         convite.setCanClaimReward(activity, Boolean.valueOf(true));
         Toast.makeText(activity, R.string.aconteceuerror, Toast.LENGTH_LONG).show();
     }

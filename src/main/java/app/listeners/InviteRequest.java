@@ -5,10 +5,10 @@ import com.galrelix.roletapremiada.convite;
 import java.util.HashMap;
 import java.util.Map;
 
-public class InviteRequest extends c.a.b.a.k {
+public class InviteRequest extends com.android.volley.toolbox.StringRequest {
     public final convite inviteActivity;
 
-    public InviteRequest(convite inviteActivity, int method, String url, c.a.b.s.b_2 responseListener, c.a.b.s.a_2 errorListener) {
+    public InviteRequest(convite inviteActivity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.inviteActivity = inviteActivity;
     }
@@ -18,11 +18,11 @@ public class InviteRequest extends c.a.b.a.k {
      * space and newline stripping.
      */
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("username", inviteActivity.username);
         map.put("email", inviteActivity.email);
-        map.put("referencia", inviteActivity.cdconvite.getText().toString());
+        map.put("referencia", inviteActivity.inviteIdField.getText().toString());
         return map;
     }
 }

@@ -7,7 +7,7 @@ import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.convite;
 import com.galrelix.roletapremiada.roleta;
 
-public class InviteResponseListener implements c.a.b.s.b_2 {
+public class InviteResponseListener implements com.android.volley.Response.Listener {
     public final convite activity;
 
     public InviteResponseListener(convite activity) {
@@ -15,10 +15,10 @@ public class InviteResponseListener implements c.a.b.s.b_2 {
     }
 
     @Override
-    public void a (Object response) {
+    public void onResponse (Object response) {
         String inviteStatus = (String) response;
         if (inviteStatus.intern() == "1".intern()) {
-            convite.getPrefs(activity).a(false);
+            convite.getPrefs(activity).setGuest(false);
             convite.setBonusAmount(activity, convite.getBonusAmount(activity) + 3000);
             roleta.pointsText = String.valueOf(convite.getBonusAmount(activity));
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
@@ -29,7 +29,7 @@ public class InviteResponseListener implements c.a.b.s.b_2 {
             dialog.show();
             convite.setCanClaimReward(activity, Boolean.valueOf(false));
         } else if (inviteStatus.intern() == "0".intern()) {
-            convite.getPrefs(activity).a(false);
+            convite.getPrefs(activity).setGuest(false);
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
             dialog.setTitle("Você já coletou!");
             dialog.setMessage("Você pode coletar apenas uma vez!");
@@ -38,7 +38,7 @@ public class InviteResponseListener implements c.a.b.s.b_2 {
             dialog.show();
             convite.setCanClaimReward(activity, Boolean.valueOf(false));
         } else if (inviteStatus.intern() == "self") {
-            convite.getPrefs(activity).a(false);
+            convite.getPrefs(activity).setGuest(false);
             Toast.makeText(activity, R.string.detectadoerror, Toast.LENGTH_SHORT).show();
             convite.setCanClaimReward(activity, Boolean.valueOf(true));
         } else if (inviteStatus.intern() == "2".intern()) {

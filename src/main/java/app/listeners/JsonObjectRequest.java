@@ -1,39 +1,45 @@
 package app.listeners;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonObjectRequest extends c.a.b.q {
-    public c.a.b.s.b_2<JSONObject> listener;
+public class JsonObjectRequest extends com.android.volley.Request {
+    public Response.Listener<JSONObject> listener;
     public Map<String, String> headers;
 
-    public JsonObjectRequest(int method, String url, Map<String, String> params, c.a.b.s.b_2<JSONObject> listener, c.a.b.s.a_2 errorListener) {
+    public JsonObjectRequest(int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
         this.headers = params;
     }
 
     @Override
-    public void a(Object response) {
-        this.listener.a((JSONObject) response);
+    public void deliverResponse(Object response) {
+        this.listener.onResponse((JSONObject) response);
     }
 
     @Override
-    public Map<String, String> i() throws c.a.b.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         return this.headers;
     }
 
     @Override
-    public c.a.b.s<JSONObject> a(c.a.b.l response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            return new c.a.b.s<>(new JSONObject(new String(response.a, a.b.b.a.a.a_2.a(response.b, "ISO-8859-1"))), a.b.b.a.a.a_2.a(response));
+            return Response.success(new JSONObject(new String(response.data, HttpHeaderParser.parseCharset(response.headers, "ISO-8859-1"))), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return new c.a.b.s<>(new c.a.b.n(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return new c.a.b.s<>(new c.a.b.n(je));
+            return Response.error(new ParseError(je));
         }
     }
 }

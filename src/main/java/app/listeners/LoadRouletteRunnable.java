@@ -14,7 +14,7 @@ public class LoadRouletteRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		ClientRequest clientRequest = new ClientRequest(this, 1, roleta.getCurrentUsername(this.rouletteScreen), new VersionCheckListener(this), new NoOpErrorListener(this));
-		a.b.b.a.a.a_2.d(this.rouletteScreen).a(clientRequest);
+		ClientRequest clientRequest = new ClientRequest(this, 1, roleta.getVersionUrl(this.rouletteScreen), new VersionCheckListener(this), new NoOpErrorListener(this));
+		a.b.b.a.a.a_2.d(this.rouletteScreen).add(clientRequest);
 	}
 }

@@ -6,7 +6,7 @@ import com.galrelix.roletapremiada.MainActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginRequest extends ParamsRequest
+public class LoginRequest extends JsonObjectRequest
 {
 	public final MainActivity activity;
 

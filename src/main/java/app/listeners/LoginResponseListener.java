@@ -7,7 +7,7 @@ import com.galrelix.roletapremiada.roleta;
 
 import org.json.JSONObject;
 
-public class LoginResponseListener implements c.a.b.s.b_2 {
+public class LoginResponseListener implements com.android.volley.Response.Listener {
     public final MainActivity activity;
 
     public LoginResponseListener(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ public class LoginResponseListener implements c.a.b.s.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         Intent roletaIntent;
         if (MainActivity.parseAccount(activity, (JSONObject) response)) {
             if (MainActivity.getAccountState(activity) == 0) {
@@ -25,12 +25,12 @@ public class LoginResponseListener implements c.a.b.s.b_2 {
                 activity.startActivity(roletaIntent);
                 a.b.h.a.b_2.a(activity);
             } else {
-                a.b.i.a.l.a_2 builder3 = new a.b.i.a.l.a_2(activity);
-                builder3.a_5.f = "CONTA SUSPENSA";
-                builder3.a_5.h = "Detectamos atividades suspeitas em sua conta, e por esse motivo sua conta foi suspensa. Se você discorda dessa decisão entre em contato conosco pelo email contato@app.example";
-                builder3.b("OK", new ExitDialogListener(this));
-                builder3.a_5.r = false;
-                builder3.b();
+                android.support.v7.app.AlertDialog.Builder builder3 = new android.support.v7.app.AlertDialog.Builder(activity);
+                builder3.setTitle("CONTA SUSPENSA");
+                builder3.setMessage("Detectamos atividades suspeitas em sua conta, e por esse motivo sua conta foi suspensa. Se você discorda dessa decisão entre em contato conosco pelo email contato@app.example");
+                builder3.setPositiveButton("OK", new ExitDialogListener(this));
+                builder3.setCancelable(false);
+                builder3.show();
             }
         } else {
             MainActivity.routeUser(activity);

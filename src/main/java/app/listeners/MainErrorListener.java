@@ -5,7 +5,7 @@ import com.galrelix.roletapremiada.MainActivity;
 /**
  * Errors from this request are ignored, and the activity argument is unused.
  */
-public class MainErrorListener implements c.a.b.s.a_2 {
+public class MainErrorListener implements com.android.volley.Response.ErrorListener {
     public MainErrorListener(MainActivity f) {}
-    @Override public void a(c.a.b.w e) {}
+    @Override public void onErrorResponse(com.android.volley.VolleyError e) {}
 }

@@ -30,7 +30,7 @@ public class MainMenuItemSelectedListener implements BottomNavigationView.OnNavi
             case R.id.resgatemenu:
                 // Resgate opens only when the nick lacks "usuario_" and the email contains both
                 // '@' and '.'. Otherwise a dialog offers to open the profile.
-                if (!roleta.nick.contains("usuario_") && roleta.email.contains("@") && roleta.email.contains(".")) {
+                if (!roleta.nickname.contains("usuario_") && roleta.email.contains("@") && roleta.email.contains(".")) {
                     // When e.d() is false, e.f() runs and an interstitial is shown if ready. If
                     // none is ready, the next one is requested.
                     if (e.d()) {
@@ -49,12 +49,12 @@ public class MainMenuItemSelectedListener implements BottomNavigationView.OnNavi
                     Intent s = new Intent(roleta.getApplicationContext(), resgate.class);
                     roleta.startActivity(s);
                 } else {
-                    a.b.i.a.l.a_2 dialog = new a.b.i.a.l.a_2(roleta, R.style.MyAlertDialogStyle);
-                    dialog.a_5.f = roleta.getString(R.string.invalido);
-                    dialog.a_5.h = roleta.getString(R.string.nickemail);
-                    dialog.b(roleta.getString(R.string.mudaremailnick), new OpenProfileClickListener(this));
-                    dialog.a_5.r = false;
-                    dialog.b();
+                    android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(roleta, R.style.MyAlertDialogStyle);
+                    dialog.setTitle(roleta.getString(R.string.invalido));
+                    dialog.setMessage(roleta.getString(R.string.nickemail));
+                    dialog.setPositiveButton(roleta.getString(R.string.mudaremailnick), new OpenProfileClickListener(this));
+                    dialog.setCancelable(false);
+                    dialog.show();
                 }
                 return true;
 

@@ -3,10 +3,11 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.perfil;
 
-public class NickChangeResponseListener implements c.a.b.s.b_2 {
+public class NickChangeResponseListener implements Response.Listener {
     public final perfil activity;
     public NickChangeResponseListener(perfil f) { activity = f; }
 
@@ -15,7 +16,7 @@ public class NickChangeResponseListener implements c.a.b.s.b_2 {
      * form locked.
      */
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         // intern() lets == compare contents against the interned literals. "1" is the only reply
         // that saves the new nickname.

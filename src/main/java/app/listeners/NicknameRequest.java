@@ -1,14 +1,16 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.galrelix.roletapremiada.evento;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class NicknameRequest extends c.a.b.a.k {
+public class NicknameRequest extends StringRequest {
     public final String nickname;
 
-    public NicknameRequest(evento event, int method, String url, c.a.b.s.b_2 listener, c.a.b.s.a_2 errorListener, String nickname) {
+    public NicknameRequest(evento event, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String nickname) {
         super(method, url, listener, errorListener);
         this.nickname = nickname;
     }
@@ -17,7 +19,7 @@ public class NicknameRequest extends c.a.b.a.k {
      * The parameters hold only "apelido", from the constructor. The event argument is not kept.
      */
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("apelido", nickname);
         return params;

@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.loja;
 
-public class NoInternetErrorListener2 implements c.a.b.s.a_2 {
+public class NoInternetErrorListener2 implements Response.ErrorListener {
     public final loja lojaActivity;
 
     public NoInternetErrorListener2(loja lojaActivity) {
@@ -17,7 +19,7 @@ public class NoInternetErrorListener2 implements c.a.b.s.a_2 {
      * tap outside.
      */
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
         AlertDialog alert = new AlertDialog.Builder(lojaActivity, R.style.MyAlertDialogStyle).create();
         alert.setTitle(lojaActivity.getString(R.string.semnet));
         alert.setMessage(lojaActivity.getString(R.string.pareceseminternet));

@@ -1,16 +1,18 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.roleta;
 
 /**
  * Errors are dropped: nothing is shown and nothing is retried.
  */
-public class NoOpErrorCallback implements c.a.b.s.a_2 {
+public class NoOpErrorCallback implements Response.ErrorListener {
     public NoOpErrorCallback(roleta roleta) {
     }
 
     @Override
-    public void a(c.a.b.w volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
     }
 }

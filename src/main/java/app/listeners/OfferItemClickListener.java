@@ -46,8 +46,8 @@ public class OfferItemClickListener implements AdapterView.OnItemClickListener {
                 }
                 break;
             case 2:
-                if (c.g.a.c_2.a().b()) {
-                    c.g.a.d.a_2.a().b(offers);
+                if (app.offerwall.sdk.SdkConfig.getInstance().isInitialized()) {
+                    app.wall.control.WallManager.getInstance().openSdkWall(offers);
                 } else {
                     Toast.makeText(offers, R.string.aindacarregando, Toast.LENGTH_SHORT).show();
                 }

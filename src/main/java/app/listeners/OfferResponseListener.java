@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.MainActivity;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.offers;
@@ -14,7 +15,7 @@ import com.unity3d.services.ads.UnityAdsImplementation;
  * Treats the reply by length. Over 5 characters is a reward token, and 1 to 3 characters is a wait
  * time. Empty replies and lengths 4 or 5 are ignored.
  */
-public class OfferResponseListener implements c.a.b.s.b_2 {
+public class OfferResponseListener implements Response.Listener {
     public final offers offersActivity;
 
     public OfferResponseListener(offers offersActivity) {
@@ -22,7 +23,7 @@ public class OfferResponseListener implements c.a.b.s.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responseText = (String) response;
 
         // Long response: show a rewarded ad
@@ -40,13 +41,13 @@ public class OfferResponseListener implements c.a.b.s.b_2 {
                 offers.scheduleRefreshFor(offersActivity, MainActivity.dailyLimit);
             } else {
                 // Otherwise, show dialog
-                a.b.i.a.l.a_2 alert = new a.b.i.a.l.a_2(offersActivity, R.style.MyAlertDialogStyle);
-                alert.a_5.f = offersActivity.getString(R.string.naoads);
-                alert.a_5.h = offersActivity.getString(R.string.deseja);
-                alert.b(offersActivity.getString(R.string.sim), new OpenOffersClickListener2(this));
-                alert.a(offersActivity.getString(R.string.nao), new IgnoreClickListener(this));
-                alert.a_5.r = true;
-                alert.b();
+                android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(offersActivity, R.style.MyAlertDialogStyle);
+                alert.setTitle(offersActivity.getString(R.string.naoads));
+                alert.setMessage(offersActivity.getString(R.string.deseja));
+                alert.setPositiveButton(offersActivity.getString(R.string.sim), new OpenOffersClickListener2(this));
+                alert.setNegativeButton(offersActivity.getString(R.string.nao), new IgnoreClickListener(this));
+                alert.setCancelable(true);
+                alert.show();
             }
         } else if (responseText.length() > 0 && responseText.length() < 4) {
             // Short response: the time to wait, shown in a toast

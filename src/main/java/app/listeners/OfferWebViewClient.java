@@ -16,7 +16,7 @@ public class OfferWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        offers.loadingMessage.setVisibility(8);
+        offers.progressBar.setVisibility(8);
     }
 
     @Override

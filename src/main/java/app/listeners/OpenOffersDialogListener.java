@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.galrelix.roletapremiada.offers;
 
 public class OpenOffersDialogListener implements DialogInterface.OnClickListener {
-    public final OffersHost host;
+    public final SpinButtonClickListener host;
 
-    public OpenOffersDialogListener(OffersHost host) {
+    public OpenOffersDialogListener(SpinButtonClickListener host) {
         this.host = host;
     }
 

@@ -16,7 +16,7 @@ public class PrimaryAdLoadListener implements AppLovinAdLoadListener {
      */
     @Override
     public void adReceived(AppLovinAd ad) {
-        roleta.setAd(owner.owner.activity, ad);
+        roleta.setInterstitialAd(owner.owner.activity, ad);
     }
 
     @Override

@@ -2,9 +2,11 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.MainActivity;
 
-public class ProfileErrorListener implements c.a.b.s.a_2 {
+public class ProfileErrorListener implements Response.ErrorListener {
     public ProfileErrorListener(MainActivity mainActivity){
 
     }
@@ -13,7 +15,7 @@ public class ProfileErrorListener implements c.a.b.s.a_2 {
      * Only logs the error message. There is no retry and no screen change.
      */
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Profile", new StringBuilder("Malformed JSON: \"").append(error.getMessage()).append("\"").toString());
     }
 }

@@ -3,10 +3,12 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.perfil;
 
-public class ProfileNoNetListener implements c.a.b.s.a_2 {
+public class ProfileNoNetListener implements Response.ErrorListener {
     public final perfil activity;
     public ProfileNoNetListener(perfil f) { activity = f; }
     /**
@@ -14,7 +16,7 @@ public class ProfileNoNetListener implements c.a.b.s.a_2 {
      * notice.
      */
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
         perfil.getProgressBar(activity).setVisibility(View.INVISIBLE);
         perfil.getChangeEmailButton(activity).setEnabled(true);
         perfil.getChangeNicknameButton(activity).setEnabled(true);

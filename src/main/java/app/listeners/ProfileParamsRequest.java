@@ -1,13 +1,15 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.galrelix.roletapremiada.perfil;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProfileParamsRequest extends c.a.b.a.k {
+public class ProfileParamsRequest extends StringRequest {
     public final perfil activity;
-    public ProfileParamsRequest(perfil f, int method, String url, c.a.b.s.b_2 listener, c.a.b.s.a_2 errorListener) {
+    public ProfileParamsRequest(perfil f, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         activity = f;
     }
@@ -17,7 +19,7 @@ public class ProfileParamsRequest extends c.a.b.a.k {
      * construction is sent.
      */
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> postParams = new HashMap<String, String>();
         postParams.put("username", perfil.getUsername(activity));
         postParams.put("email", perfil.getEmail(activity));

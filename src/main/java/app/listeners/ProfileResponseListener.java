@@ -3,12 +3,13 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.MainActivity;
 import com.galrelix.roletapremiada.roleta;
 
 import org.json.JSONObject;
 
-public class ProfileResponseListener implements c.a.b.s.b_2<JSONObject> {
+public class ProfileResponseListener implements Response.Listener<JSONObject> {
     public final MainActivity mainActivity;
 
     public ProfileResponseListener(MainActivity mainActivity) {
@@ -20,7 +21,7 @@ public class ProfileResponseListener implements c.a.b.s.b_2<JSONObject> {
      * known or not, falls back to a login request.
      */
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.e("Profile", new StringBuilder("Malformed JSON: \"").append(response.toString()).append("\"").toString());
         if (MainActivity.parseAccount(mainActivity, response)) {
             MainActivity.adsEnabled = true;

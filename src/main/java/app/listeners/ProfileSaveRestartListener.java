@@ -16,11 +16,11 @@ public class ProfileSaveRestartListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         // Nickname and email are each committed before the screen is finished and relaunched, so
         // the new screen reads the saved values.
-        PreferencesHelper nicknamePrefs = perfil.getUserPrefs(callback.profile);
+        PrefsStore nicknamePrefs = perfil.getUserPrefs(callback.profile);
         String nickname = perfil.getNickname(callback.profile);
         nicknamePrefs.editor.putString("apelido", nickname);
         nicknamePrefs.editor.commit();
-        PreferencesHelper emailPrefs = perfil.getUserPrefs(callback.profile);
+        PrefsStore emailPrefs = perfil.getUserPrefs(callback.profile);
         String email = perfil.getEmail(callback.profile);
         emailPrefs.editor.putString("email", email);
         emailPrefs.editor.commit();

@@ -40,7 +40,7 @@ public class PurchaseClickListener implements View.OnClickListener {
             alertDialog.setIcon(R.drawable.fichaa);
             StringBuilder msgBuilder = new StringBuilder();
             // The literal 75 in this message must stay in step with the threshold above.
-            StringUtils.appendText(shop, R.string.epreciso, msgBuilder," 75 ");
+            StringUtils.appendString(shop, R.string.epreciso, msgBuilder," 75 ");
             msgBuilder.append(shop.getString(R.string.epreciso2));
             alertDialog.setMessage(msgBuilder.toString());
             alertDialog.setButton("OK", new InsufficientCoinsDismissListener(this));

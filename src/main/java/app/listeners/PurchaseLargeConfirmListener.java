@@ -13,6 +13,6 @@ public class PurchaseLargeConfirmListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Buys the 750 package for the holder's store.
-        loja.purchasePackage(holder.store, 750);
+        holder.store.buyPackage(750);
     }
 }

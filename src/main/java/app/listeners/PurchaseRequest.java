@@ -1,15 +1,17 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.galrelix.roletapremiada.loja;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class PurchaseRequest extends c.a.b.a.k {
+public class PurchaseRequest extends StringRequest {
     public final loja lojaActivity;
     public final int quantia;
 
-    public PurchaseRequest(loja lojaActivity, int method, String url, c.a.b.s.b_2 responseListener, c.a.b.s.a_2 errorListener, int quantia){
+    public PurchaseRequest(loja lojaActivity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, int quantia){
         super(method, url, responseListener, errorListener);
         this.lojaActivity = lojaActivity;
         this.quantia = quantia;
@@ -20,7 +22,7 @@ public class PurchaseRequest extends c.a.b.a.k {
      * time the map is built.
      */
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String,String> params = new HashMap<>();
         params.put("username", loja.getUsername(lojaActivity));
         params.put("email", loja.getEmail(lojaActivity));

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.loja;
 
@@ -9,7 +10,7 @@ import com.galrelix.roletapremiada.loja;
  * Handles a trade reply: "1" is success, "3" is not enough chips, anything else is a generic
  * error.
  */
-public class PurchaseResponseListener implements c.a.b.s.b_2<String> {
+public class PurchaseResponseListener implements Response.Listener<String> {
     public final int chips;
     public final loja loja;
 
@@ -19,7 +20,7 @@ public class PurchaseResponseListener implements c.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // intern() returns the pooled copy, so == matches the literal just as equals would.
         if (response.intern() == "1"){
             // The local coin count drops only on success. For example, 500 coins minus 200 chips

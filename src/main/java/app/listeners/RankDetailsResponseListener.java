@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.rank;
 
@@ -10,7 +11,7 @@ import com.galrelix.roletapremiada.rank;
  * Shows a user's details from a '#'-separated reply. Fields are used out of order and need indexes
  * 0 to 6, so at least seven fields.
  */
-public class RankDetailsResponseListener implements c.a.b.s.b_2<String> {
+public class RankDetailsResponseListener implements Response.Listener<String> {
     public final rank rankActivity;
     public final String title;
 
@@ -20,7 +21,7 @@ public class RankDetailsResponseListener implements c.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // A reply without '#' gets a generic error toast instead of the dialog.
         if (response.contains("#")){
             String[] results = response.split("#");

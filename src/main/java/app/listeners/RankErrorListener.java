@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.rank;
 
-public class RankErrorListener implements c.a.b.s.a_2 {
+public class RankErrorListener implements Response.ErrorListener {
     public final rank rankActivity;
 
     public RankErrorListener(rank rankActivity) {
@@ -16,7 +18,7 @@ public class RankErrorListener implements c.a.b.s.a_2 {
      * Any error shows a generic toast and sets loaded back to true, so the user can tap again.
      */
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(rankActivity, rankActivity.getString(R.string.aconteceuerror), Toast.LENGTH_SHORT).show();
         rank.setLoaded(rankActivity,true);
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import c.a.b.s.b_2;
+import com.android.volley.Response;
 
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.evento;
@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RankingCallback implements b_2 {
+public class RankingCallback implements Response.Listener {
     public final evento evento;
 
     public RankingCallback(evento evento) {
@@ -17,7 +17,7 @@ public class RankingCallback implements b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         // The last element is read as the current user's entry for the xpquantia item. Rows beyond
         // the length of the names array are skipped.
         JSONArray array = (JSONArray) result;

@@ -1,8 +1,10 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.recuperar2;
 
-public class RecoverErrorListener implements c.a.b.s.a_2 {
+public class RecoverErrorListener implements Response.ErrorListener {
     public final recuperar2 activity;
 
     public RecoverErrorListener(recuperar2 activity) {
@@ -10,7 +12,7 @@ public class RecoverErrorListener implements c.a.b.s.a_2 {
     }
 
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
         recuperar2.setEnabled(activity, Boolean.valueOf(true));
     }
 }

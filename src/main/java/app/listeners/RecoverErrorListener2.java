@@ -1,8 +1,10 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.recuperar2;
 
-public class RecoverErrorListener2 implements c.a.b.s.a_2 {
+public class RecoverErrorListener2 implements Response.ErrorListener {
     public final recuperar2 recoverActivity;
 
     public RecoverErrorListener2(recuperar2 recoverActivity) {
@@ -10,7 +12,7 @@ public class RecoverErrorListener2 implements c.a.b.s.a_2 {
     }
 
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
         // On any error, only the enabled state is restored. Nothing is shown to the user.
         recuperar2.setEnabled(recoverActivity, true);
     }

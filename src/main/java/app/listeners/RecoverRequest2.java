@@ -1,14 +1,16 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.galrelix.roletapremiada.recuperar2;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RecoverRequest2 extends c.a.b.a.k {
+public class RecoverRequest2 extends StringRequest {
     public final recuperar2 recoverActivity;
 
-    public RecoverRequest2(recuperar2 recoverActivity, int method, String url, c.a.b.s.b_2 responseListener, c.a.b.s.a_2 errorListener) {
+    public RecoverRequest2(recuperar2 recoverActivity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.recoverActivity = recoverActivity;
     }
@@ -17,11 +19,11 @@ public class RecoverRequest2 extends c.a.b.a.k {
      * Same three fields as the invite request. "referencia" is sent exactly as typed.
      */
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("username", recoverActivity.username);
         map.put("email", recoverActivity.email);
-        map.put("referencia", recoverActivity.cdconvite.getText().toString());
+        map.put("referencia", recoverActivity.inviteIdField.getText().toString());
         return map;
     }
 }

@@ -3,6 +3,9 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
+import app.util.StringUtils;
+
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.recuperar2;
 
@@ -10,7 +13,7 @@ import com.galrelix.roletapremiada.recuperar2;
  * Handles the recovery reply. The "1" reply and any unrecognised reply both end the activity at
  * once.
  */
-public class RecoverResponseHandler implements c.a.b.s.b_2 {
+public class RecoverResponseHandler implements Response.Listener {
     public final recuperar2 recoverActivity;
 
     public RecoverResponseHandler(recuperar2 recoverActivity) {
@@ -18,7 +21,7 @@ public class RecoverResponseHandler implements c.a.b.s.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responseText = (String) response;
         // Response holds nickname, email and referral code separated by '#'
         if (responseText.contains("#")) {
@@ -28,7 +31,7 @@ public class RecoverResponseHandler implements c.a.b.s.b_2 {
             String[] parts = responseText.split("#");
             // Preferences are fetched again before each write, and each value is committed
             // separately.
-            UserPreferences prefs = recuperar2.getUser(recoverActivity);
+            PrefsStore prefs = recuperar2.getUser(recoverActivity);
             prefs.editor.putString("apelido", parts[0]);
             prefs.editor.commit();
             prefs = recuperar2.getUser(recoverActivity);
@@ -50,7 +53,7 @@ public class RecoverResponseHandler implements c.a.b.s.b_2 {
         } else if (responseText.equals("1")) {
             // "1" is the only other reply handled specially. Anything else gets the generic error
             // toast.
-            c.a.a.a.a_2.a(recoverActivity, R.string.dadosja, recoverActivity, 0);
+            StringUtils.showToast(recoverActivity, R.string.dadosja, recoverActivity, 0);
             recoverActivity.finish();
 
         } else {

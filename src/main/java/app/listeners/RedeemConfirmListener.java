@@ -41,7 +41,7 @@ public class RedeemConfirmListener implements DialogInterface.OnClickListener {
         }
         else if(email.equals(email2)){
             // The two boxes must match exactly. Case and spaces count, and nothing is trimmed.
-            activity.submitRedeem(email, idurl, nickurl);
+            activity.sendRedeem(email, idurl, nickurl);
         }
         else{
             AlertDialog alertDialog = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle).create();

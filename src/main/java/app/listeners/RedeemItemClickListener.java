@@ -27,18 +27,18 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
             case 0:
                 // The check is strict: 39999 coins shows the notice, and exactly 40000 goes on to
                 // redeem.
-                if(resgate.getCoins(activity)<40000) {
+                if(resgate.getPoints(activity)<40000) {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle).create();
                     alertDialog.setTitle(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setMessage(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setCanceledOnTouchOutside(false);
-                    alertDialog.setButton("OK!", new RedeemCoins40kDismissListener(this));
+                    alertDialog.setButton("OK!", new OkMbClickListener(this));
                     alertDialog.show();
                 }
-                else if(resgate.getPlayerId(activity)!=null && !resgate.getPlayerId(activity).isEmpty() && resgate.getNickname(activity) !=null && !resgate.getNickname(activity).isEmpty()) {
+                else if(resgate.getIdff(activity)!=null && !resgate.getIdff(activity).isEmpty() && resgate.getNickff(activity) !=null && !resgate.getNickff(activity).isEmpty()) {
                     // Reached only when the stored player id and nickname are both non-null and
                     // non-empty. The price is passed as a string equal to the threshold above.
-                    activity.redeemItem(MainActivity.pack94Label,"40000");
+                    activity.showEmailDialog(MainActivity.pack94Label,"40000");
 
                 }
                 else{
@@ -60,7 +60,7 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                             .setCancelable(false)
                             .setView(layout)
                             .setPositiveButton(activity.getString(R.string.resgate),new RedeemFormSubmitListener(this, idbox, nickbox))
-                            .setNegativeButton(activity.getString(R.string.cancelar),new RedeemFormCancelListener(this));
+                            .setNegativeButton(activity.getString(R.string.cancelar),new CancelMbClickListener(this));
                     // The dialog cannot be cancelled with back, so only its two buttons close it.
                     alertDialogBuilder.show();
                 }
@@ -68,7 +68,7 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
             case 1:
                 // Same flow as position 0 with a price of 120000, but with its own listener
                 // classes.
-                if(resgate.getCoins(activity)<120000) {
+                if(resgate.getPoints(activity)<120000) {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle).create();
                     alertDialog.setTitle(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setMessage(activity.getString(R.string.moedasinsuficientes));
@@ -76,8 +76,8 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                     alertDialog.setButton("OK!", new ResgateDialogOkListener(this));
                     alertDialog.show();
                 }
-                else if(resgate.getPlayerId(activity)!=null && !resgate.getPlayerId(activity).isEmpty() && resgate.getNickname(activity) !=null && !resgate.getNickname(activity).isEmpty()) {
-                    activity.redeemItem(MainActivity.pack314Label,"120000");
+                else if(resgate.getIdff(activity)!=null && !resgate.getIdff(activity).isEmpty() && resgate.getNickff(activity) !=null && !resgate.getNickff(activity).isEmpty()) {
+                    activity.showEmailDialog(MainActivity.pack314Label,"120000");
 
                 }
                 else{
@@ -104,7 +104,7 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
             case 2:
                 // The gift card skips the id and nickname check. Instead, a country check follows
                 // the balance check.
-                if (resgate.getCoins(activity) < 350000) {
+                if (resgate.getPoints(activity) < 350000) {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle).create();
                     alertDialog.setTitle(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setMessage(activity.getString(R.string.moedasinsuficientes));
@@ -124,12 +124,12 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                 }
                 else {
                         // Reached only with at least 350000 coins and a country of "br" or "nulo".
-                        activity.redeemItem("GIFT CARD R$ 30,00", "350000");
+                        activity.showEmailDialog("GIFT CARD R$ 30,00", "350000");
                 }
                 break;
             case 3:
                 // Positions 3 and 4 use the same balance-then-country order as position 2.
-                if (resgate.getCoins(activity) < 120000) {
+                if (resgate.getPoints(activity) < 120000) {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle).create();
                     alertDialog.setTitle(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setMessage(activity.getString(R.string.moedasinsuficientes));
@@ -142,20 +142,20 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                     alertDialog.setTitle(activity.getString(R.string.indisponivelseupais));
                     alertDialog.setMessage(activity.getString(R.string.disponivelapenas));
                     alertDialog.setCanceledOnTouchOutside(false);
-                    alertDialog.setButton("OK!", new PaypalRedeem120kCountryDismissListener(this));
+                    alertDialog.setButton("OK!", new ResgateDialogCloseListener(this));
                     alertDialog.show();
                 }
                 else {
-                    activity.redeemItem("PAYPAL  R$ 10,00", "120000");
+                    activity.showEmailDialog("PAYPAL  R$ 10,00", "120000");
                 }
                 break;
             case 4:
-                if (resgate.getCoins(activity) < 350000) {
+                if (resgate.getPoints(activity) < 350000) {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle).create();
                     alertDialog.setTitle(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setMessage(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setCanceledOnTouchOutside(false);
-                    alertDialog.setButton("OK!", new PaypalRedeem350kDismissListener(this));
+                    alertDialog.setButton("OK!", new ResgateDialogDismissListener(this));
                     alertDialog.show();
                 }
                 else if (!MainActivity.country.toLowerCase().equals("br") && !MainActivity.country.toLowerCase().equals("nulo")) {
@@ -163,40 +163,40 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                     alertDialog.setTitle(activity.getString(R.string.indisponivelseupais));
                     alertDialog.setMessage(activity.getString(R.string.disponivelapenas));
                     alertDialog.setCanceledOnTouchOutside(false);
-                    alertDialog.setButton("OK!", new PaypalRedeem350kCountryDismissListener(this));
+                    alertDialog.setButton("OK!", new ResgateDialogCloseListener(this));
                     alertDialog.show();
                 }
                 else {
-                    activity.redeemItem("PAYPAL  R$ 30,00", "350000");
+                    activity.showEmailDialog("PAYPAL  R$ 30,00", "350000");
                 }
                 break;
             case 5:
                 // Positions 5 and 6 have no country check, so any country can redeem once the
                 // balance is met.
-                if(resgate.getCoins(activity)<400000) {
+                if(resgate.getPoints(activity)<400000) {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle).create();
                     alertDialog.setTitle(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setMessage(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setCanceledOnTouchOutside(false);
-                    alertDialog.setButton("OK!", new UsdRedeem400kDismissListener(this));
+                    alertDialog.setButton("OK!", new ResgateDialogOkListener(this));
                     alertDialog.show();
                 }
                 else {
-                    activity.redeemItem("PAYPAL  USD 10,00","400000");
+                    activity.showEmailDialog("PAYPAL  USD 10,00","400000");
                 }
                 break;
             case 6:
                 // The threshold is 999999, so 999998 coins still shows the notice.
-                if(resgate.getCoins(activity)<999999) {
+                if(resgate.getPoints(activity)<999999) {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle).create();
                     alertDialog.setTitle(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setMessage(activity.getString(R.string.moedasinsuficientes));
                     alertDialog.setCanceledOnTouchOutside(false);
-                    alertDialog.setButton("OK!", new UsdRedeem999kDismissListener(this));
+                    alertDialog.setButton("OK!", new ResgateDialogBackListener(this));
                     alertDialog.show();
                 }
                 else {
-                    activity.redeemItem("PAYPAL  USD 30,00","999999");
+                    activity.showEmailDialog("PAYPAL  USD 30,00","999999");
                 }
                 break;
         }

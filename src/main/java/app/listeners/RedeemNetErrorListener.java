@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.resgate;
 
-public class RedeemNetErrorListener implements c.a.b.s.a_2 {
+public class RedeemNetErrorListener implements Response.ErrorListener {
     public final resgate activity;
     public RedeemNetErrorListener(resgate f) { activity = f; }
     /**
@@ -13,7 +15,7 @@ public class RedeemNetErrorListener implements c.a.b.s.a_2 {
      * notice.
      */
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
         AlertDialog alert = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle).create();
         alert.setTitle(activity.getString(R.string.semnet));
         alert.setMessage(activity.getString(R.string.pareceseminternet));

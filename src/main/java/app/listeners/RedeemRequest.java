@@ -1,11 +1,13 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.galrelix.roletapremiada.resgate;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RedeemRequest extends c.a.b.a.k {
+public class RedeemRequest extends StringRequest {
     public final resgate activity;
     public final String gift;
     public final String contact;
@@ -13,7 +15,7 @@ public class RedeemRequest extends c.a.b.a.k {
     public final String cellMan;
     public final String points;
     public final String date;
-    public RedeemRequest(resgate f, int method, String url, c.a.b.s.b_2 listener, c.a.b.s.a_2 errorListener,
+    public RedeemRequest(resgate f, int method, String url, Response.Listener listener, Response.ErrorListener errorListener,
                          String iconame, String contato, String nomecel, String celman, String pontos, String data) {
         super(method, url, listener, errorListener);
         activity = f;
@@ -30,7 +32,7 @@ public class RedeemRequest extends c.a.b.a.k {
      * idff and nickff are read from the activity when this runs.
      */
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> postParams = new HashMap<String, String>();
         postParams.put("username", resgate.getUsername(activity));
         postParams.put("email", resgate.getEmail(activity));

@@ -2,15 +2,16 @@ package app.listeners;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.resgate;
 
-public class RedeemResponseListener implements c.a.b.s.b_2 {
+public class RedeemResponseListener implements Response.Listener {
     public final resgate activity;
     public final String cost;
     public RedeemResponseListener(resgate f, String c) { activity = f; cost = c; }
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         // intern() makes == compare contents, since literals are interned. "1" means the redeem
         // succeeded.
@@ -20,7 +21,7 @@ public class RedeemResponseListener implements c.a.b.s.b_2 {
             int result = resgate.getPoints(activity) - Integer.parseInt(cost);
             resgate.setPoints(activity, result);
             // The menu title is refreshed from the stored points, not from result.
-            resgate.getOptionsMenu(activity).findItem(R.id.moedas_resgate).setTitle(String.valueOf(resgate.getPoints(activity)));
+            resgate.getMenu(activity).findItem(R.id.moedas_resgate).setTitle(String.valueOf(resgate.getPoints(activity)));
             AlertDialog alert = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle).create();
             alert.setTitle(activity.getString(R.string.deucerto));
             alert.setMessage(activity.getString(R.string.itemresgatado));

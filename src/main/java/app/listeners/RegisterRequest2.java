@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.MainActivity;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.UUID;
 public class RegisterRequest2 extends JsonObjectRequest {
     public final MainActivity mainActivity;
 
-    public RegisterRequest2(MainActivity mainActivity, int method, String url,Map headers, c.a.b.s.b_2 responseListener, c.a.b.s.a_2 errorListener){
+    public RegisterRequest2(MainActivity mainActivity, int method, String url,Map headers, Response.Listener responseListener, Response.ErrorListener errorListener){
         super(method, url, headers, responseListener, errorListener);
         this.mainActivity = mainActivity;
     }
@@ -19,7 +20,7 @@ public class RegisterRequest2 extends JsonObjectRequest {
      * UUID without hyphens, so "usuario_" is followed by 32 hex digits.
      */
     @Override
-    public Map<String,String> i(){
+    public Map<String,String> getParams(){
         Map<String,String> params = new HashMap<>();
         params.put("username", MainActivity.getDeviceId(mainActivity));
         params.put("fullname", "usuario_"+ UUID.randomUUID().toString().replace("-",""));

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Cancel button of the resgate dialog. It only lets the dialog close.
  */
 public class ResgateCancelListener implements DialogInterface.OnClickListener {
-    public ResgateCancelListener(ResgateClickListener resgateClickListener) {
+    public ResgateCancelListener(RedeemItemClickListener resgateClickListener) {
     }
 
     @Override

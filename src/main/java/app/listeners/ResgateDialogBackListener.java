@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Back button of the resgate dialog. It only lets the dialog close.
  */
 public class ResgateDialogBackListener implements DialogInterface.OnClickListener {
-    public ResgateDialogBackListener(ResgateClickListener resgateClickListener) {
+    public ResgateDialogBackListener(RedeemItemClickListener resgateClickListener) {
     }
 
     @Override

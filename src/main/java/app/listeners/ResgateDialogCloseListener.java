@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Close button of the resgate dialog. It only lets the dialog close.
  */
 public class ResgateDialogCloseListener implements DialogInterface.OnClickListener {
-    public ResgateDialogCloseListener(ResgateClickListener resgateClickListener) {
+    public ResgateDialogCloseListener(RedeemItemClickListener resgateClickListener) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Dismiss button of the resgate dialog. It only lets the dialog close.
  */
 public class ResgateDialogDismissListener implements DialogInterface.OnClickListener {
-    public ResgateDialogDismissListener(ResgateClickListener resgateClickListener) {
+    public ResgateDialogDismissListener(RedeemItemClickListener resgateClickListener) {
     }
 
     @Override

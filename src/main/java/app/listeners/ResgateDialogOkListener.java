@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Does nothing on click. The dialog button closes the dialog by itself.
  */
 public class ResgateDialogOkListener implements DialogInterface.OnClickListener {
-    public ResgateDialogOkListener(ResgateClickListener resgateClickListener) {
+    public ResgateDialogOkListener(RedeemItemClickListener resgateClickListener) {
     }
 
     @Override

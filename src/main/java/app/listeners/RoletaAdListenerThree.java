@@ -11,7 +11,7 @@ public class RoletaAdListenerThree implements AppLovinAdLoadListener {
     public final MainMenuItemSelectedListener owner;
     public RoletaAdListenerThree(MainMenuItemSelectedListener f) { owner = f; }
     @Override
-    public void adReceived(AppLovinAd ad) { roleta.setAd(owner.roleta, ad); }
+    public void adReceived(AppLovinAd ad) { roleta.setInterstitialAd(owner.roleta, ad); }
     @Override
     public void failedToReceiveAd(final int errorCode) {}
 }

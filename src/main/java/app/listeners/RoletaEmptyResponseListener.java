@@ -1,18 +1,19 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.roleta;
 
 /**
  * Ignores the reply body entirely.
  */
-public class RoletaEmptyResponseListener implements c.a.b.s.b_2<String> {
+public class RoletaEmptyResponseListener implements Response.Listener<String> {
 
     public RoletaEmptyResponseListener(roleta activity){
 
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
     }
 }

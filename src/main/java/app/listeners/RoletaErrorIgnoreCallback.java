@@ -1,18 +1,18 @@
 package app.listeners;
 
-import c.a.b.s.a_2;
-import c.a.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.galrelix.roletapremiada.roleta;
 
 /**
  * Drops the error and leaves the roleta state unchanged.
  */
-public class RoletaErrorIgnoreCallback implements a_2 {
+public class RoletaErrorIgnoreCallback implements Response.ErrorListener {
     public RoletaErrorIgnoreCallback(roleta roleta) {
     }
 
     @Override
-    public void a(w error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -3,18 +3,22 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import app.util.StringUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.roleta;
 
-public class RoletaErrorListener implements c.a.b.s.a_2 {
+public class RoletaErrorListener implements Response.ErrorListener {
     public final roleta activity;
     public RoletaErrorListener(roleta f) { activity = f; }
     @Override
-    public void a(c.a.b.w error) {
-        activity.progressBar.setVisibility(View.INVISIBLE);
-        activity.spinButton.setVisibility(View.VISIBLE);
-        roleta.setSpinCount(activity, 0);
-        c.a.a.a.a_2.a(activity, R.string.aconteceuerror, activity, Toast.LENGTH_SHORT);
+    public void onErrorResponse(VolleyError error) {
+        activity.wheelView2.setVisibility(View.INVISIBLE);
+        activity.wheelView.setVisibility(View.VISIBLE);
+        roleta.setPendingRequests(activity, 0);
+        StringUtils.showToast(activity, R.string.aconteceuerror, activity, Toast.LENGTH_SHORT);
         roleta.setSpinResult(activity, "0");
     }
 }

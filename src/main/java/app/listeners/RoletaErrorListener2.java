@@ -1,17 +1,19 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.roleta;
 
 /**
  * Ignores every error.
  */
-public class RoletaErrorListener2 implements c.a.b.s.a_2 {
+public class RoletaErrorListener2 implements Response.ErrorListener {
     public RoletaErrorListener2(roleta activity){
 
     }
 
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

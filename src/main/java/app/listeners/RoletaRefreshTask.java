@@ -14,7 +14,7 @@ public class RoletaRefreshTask implements Runnable {
      */
     @Override
     public void run(){
-        roleta.updatePoints(roletaActivity);
-        roleta.updateSpins(roletaActivity);
+        roleta.incrementAdCounter(roletaActivity);
+        roleta.runStartBlink(roletaActivity);
     }
 }

@@ -15,10 +15,10 @@ public class RoletaRequestTask implements Runnable {
      */
     @Override
     public void run(){
-        if (roleta.getRequestState(roletaActivity) == 0) {
-            UserInfoRequest3 registerRequest = new UserInfoRequest3(RoletaRequestTask.this, 1, roleta.getUrl(roletaActivity), new CoinsResponseListener(RoletaRequestTask.this), new CodeErrorListener(RoletaRequestTask.this));
-            a.b.b.a.a.a_2.d(roletaActivity).a(registerRequest);
+        if (roleta.getPendingRequests(roletaActivity) == 0) {
+            UserInfoRequest3 registerRequest = new UserInfoRequest3(RoletaRequestTask.this, 1, roleta.getAttUrl(roletaActivity), new CoinsResponseListener(RoletaRequestTask.this), new CodeErrorListener(RoletaRequestTask.this));
+            a.b.b.a.a.a_2.d(roletaActivity).add(registerRequest);
         }
-        roleta.scheduleNextRequest(roletaActivity);
+        roleta.runScheduleRefresh(roletaActivity);
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
 import com.galrelix.roletapremiada.roleta;
 
 public class RoletaResetListener implements DialogInterface.OnClickListener {
-    public final SpinDialogListener holder;
+    public final SpinButtonClickListener holder;
 
-    public RoletaResetListener(SpinDialogListener holder) {
+    public RoletaResetListener(SpinButtonClickListener holder) {
         this.holder = holder;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The loading view replaces the spin view before resetSpin is requested.
-        holder.activity.loadingView.setVisibility(View.VISIBLE);
-        holder.activity.spinView.setVisibility(View.INVISIBLE);
-        roleta.resetSpin(holder.activity);
+        holder.activity.wheelView2.setVisibility(View.VISIBLE);
+        holder.activity.wheelView.setVisibility(View.INVISIBLE);
+        roleta.runFetchPoints(holder.activity);
     }
 }

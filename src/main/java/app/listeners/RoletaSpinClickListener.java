@@ -12,9 +12,9 @@ import com.applovin.sdk.AppLovinSdk;
 import com.galrelix.roletapremiada.roleta;
 
 public class RoletaSpinClickListener implements DialogInterface.OnClickListener {
-    public final SpinDialogListener holder;
+    public final SpinButtonClickListener holder;
 
-    public RoletaSpinClickListener(SpinDialogListener holder) {
+    public RoletaSpinClickListener(SpinButtonClickListener holder) {
         this.holder = holder;
     }
 
@@ -30,14 +30,14 @@ public class RoletaSpinClickListener implements DialogInterface.OnClickListener 
             String adShown = "1";
             // A ready, allowed ad is shown and the allowed flag is cleared, so the next spin takes
             // the other branch.
-            if (interstitialAd.isAdReadyToDisplay() && roleta.isAdAllowed(holder.activity)) {
-                roleta.setAdAllowed(holder.activity, false);
+            if (interstitialAd.isAdReadyToDisplay() && roleta.getAdsReady(holder.activity)) {
+                roleta.setAdsReady(holder.activity, false);
                 interstitialAd.showAndRender(roleta.getInterstitialAd(holder.activity));
             } else {
                 // When e.d() holds, e.g() runs and the allowed flag is set back to true.
                 if (e.d()) {
                     e.g();
-                    roleta.setAdAllowed(holder.activity, true);
+                    roleta.setAdsReady(holder.activity, true);
                 } else {
                     if (interstitialAd.isAdReadyToDisplay()) {
                         interstitialAd.showAndRender(roleta.getInterstitialAd(holder.activity));
@@ -57,11 +57,11 @@ public class RoletaSpinClickListener implements DialogInterface.OnClickListener 
             }
 
             // The spin request goes out whatever the ad outcome, carrying the adShown value.
-            holder.activity.loadingView.setVisibility(View.VISIBLE);
-            holder.activity.spinView.setVisibility(View.INVISIBLE);
-            roleta.requestSpin(holder.activity, adShown);
+            holder.activity.wheelView2.setVisibility(View.VISIBLE);
+            holder.activity.wheelView.setVisibility(View.INVISIBLE);
+            roleta.runSubmitScore(holder.activity, adShown);
         } else {
-            holder.activity.onInsufficientSpins();
+            holder.activity.showNoTicketsDialog();
         }
     }
 }

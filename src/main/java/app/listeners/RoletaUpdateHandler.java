@@ -1,11 +1,11 @@
 package app.listeners;
 
-import c.a.b.s.b_2;
+import com.android.volley.Response;
 
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.roleta;
 
-public class RoletaUpdateHandler implements b_2 {
+public class RoletaUpdateHandler implements Response.Listener {
     public final roleta roleta;
 
     public RoletaUpdateHandler(roleta roleta) {
@@ -13,7 +13,7 @@ public class RoletaUpdateHandler implements b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         String respuesta2 = (String) result;
         if (respuesta2.contains("#")) {
             String[] val = respuesta2.split("#");
@@ -24,7 +24,7 @@ public class RoletaUpdateHandler implements b_2 {
                 roleta.getMenu(roleta).findItem(R.id.moedas).setTitle(val[1]);
                 roleta.setCoins(roleta, Integer.valueOf(val[1]).intValue());
                 roleta.pointsText = String.valueOf(roleta.getCoins(roleta));
-                roleta.setUpdated(roleta, true);
+                roleta.setSpinPending(roleta, true);
             } catch (Exception ignored) {
             }
 
@@ -32,7 +32,7 @@ public class RoletaUpdateHandler implements b_2 {
                 roleta.getMenu(roleta).findItem(R.id.giros).setTitle(val[2]);
                 roleta.setSpins(roleta, Integer.valueOf(val[2]).intValue());
                 roleta.spinsText = String.valueOf(roleta.getSpins(roleta));
-                roleta.setUpdated(roleta, true);
+                roleta.setSpinPending(roleta, true);
             } catch (Exception ignored) {
             }
         }

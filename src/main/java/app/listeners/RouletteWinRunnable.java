@@ -21,29 +21,29 @@ public class RouletteWinRunnable implements Runnable {
 
     @Override
     public void run() {
-        roletaActivity.spinningView.setVisibility(View.INVISIBLE);
-        roletaActivity.spinButton.setVisibility(View.VISIBLE);
+        roletaActivity.wheelView2.setVisibility(View.INVISIBLE);
+        roletaActivity.wheelView.setVisibility(View.VISIBLE);
 
         // With sound off, isPlaying is never queried and the player is left as it is.
         if (roleta.isSoundEnabled(roletaActivity) && player.isPlaying()) {
             player.stop();
         }
 
-        roleta.setSpinState(roletaActivity, 0);
+        roleta.setPendingRequests(roletaActivity, 0);
         // Prize coins are stored as text. A non-numeric value throws NumberFormatException after
         // the spin state is reset but before the coins are credited.
-        roleta.setCoins(roletaActivity, roleta.getCoins(roletaActivity) + Integer.valueOf(roleta.getPrizeCoins(roletaActivity)));
-        roleta.updateCoins(roletaActivity);
-        roleta.setSpinEnabled(roletaActivity, true);
+        roleta.setCoins(roletaActivity, roleta.getCoins(roletaActivity) + Integer.valueOf(roleta.getSpinResult(roletaActivity)));
+        roleta.runUpdateCounters(roletaActivity);
+        roleta.setSpinPending(roletaActivity, true);
 
-        a.b.i.a.l.a_2 alert = new a.b.i.a.l.a_2(roletaActivity, R.style.MyAlertDialogStyle);
-        alert.a_5.c = R.drawable.earnedd;
-        alert.a_5.f = roletaActivity.getString(R.string.congrats);
-        alert.a_5.h = roletaActivity.getString(R.string.yougot) + roleta.getPrizeCoins(roletaActivity) + " " + roletaActivity.getString(R.string.moedas);
-        alert.b(roletaActivity.getString(R.string.spinagain), new InterstitialClickListener(this));
-        alert.a(roletaActivity.getString(R.string.cancelar), new CancelClickListener(this));
-        alert.b();
+        android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(roletaActivity, R.style.MyAlertDialogStyle);
+        alert.setIcon(R.drawable.earnedd);
+        alert.setTitle(roletaActivity.getString(R.string.congrats));
+        alert.setMessage(roletaActivity.getString(R.string.yougot) + roleta.getSpinResult(roletaActivity) + " " + roletaActivity.getString(R.string.moedas));
+        alert.setPositiveButton(roletaActivity.getString(R.string.spinagain), new InterstitialClickListener(this));
+        alert.setNegativeButton(roletaActivity.getString(R.string.cancelar), new CancelClickListener(this));
+        alert.show();
 
-        roleta.setLastResult(roletaActivity, "");
+        roleta.setSpinResult(roletaActivity, "");
     }
 }

@@ -17,7 +17,7 @@ public class SecondaryAdLoadListener implements AppLovinAdLoadListener {
      */
     @Override
     public void adReceived(AppLovinAd ad) {
-        roleta.setAd(owner.owner.activity, ad);
+        roleta.setInterstitialAd(owner.owner.activity, ad);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ShareInviteClickListener implements View.OnClickListener {
             // Share text is the message with the code, a newline, the store link and a final
             // newline.
             String message = "Olha esse aplicativo que encontrei! Com ele você pode ganhar gift card rápido e fácil!, use meu código e receba 3000 moedas: "
-                    + inviteActivity.myInviteCode + "\n";
+                    + inviteActivity.referralCode + "\n";
             intent.putExtra("android.intent.extra.TEXT", message + MainActivity.playStoreUrl + "\n");
             inviteActivity.startActivity(Intent.createChooser(intent, "Compartilhe em:"));
         } catch (Exception e) {

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.galrelix.roletapremiada.roleta;
 
 public class ShowAdClickListener implements DialogInterface.OnClickListener {
-    public final AdHost host;
+    public final SpinMissRunnable host;
 
-    public ShowAdClickListener(AdHost host) {
+    public ShowAdClickListener(SpinMissRunnable host) {
         this.host = host;
     }
 
@@ -17,11 +17,11 @@ public class ShowAdClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Check if ad has been preloaded
-        if (roleta.getIncentivizedAd(host.roletaActivity).isAdReadyToDisplay()) {
+        if (roleta.getRewardedAd(host.roletaActivity).isAdReadyToDisplay()) {
             // Set current user identifier
-            roleta.getIncentivizedAd(host.roletaActivity).setUserIdentifier(host.roletaActivity.userId);
+            roleta.getRewardedAd(host.roletaActivity).setUserIdentifier(host.roletaActivity.username);
             // The user identifier is set before show() so it applies to this display.
-            roleta.getIncentivizedAd(host.roletaActivity).show(host.roletaActivity, null, null, new AdDisplayListener(this));
+            roleta.getRewardedAd(host.roletaActivity).show(host.roletaActivity, null, null, new AdDisplayListener(this));
         }
     }
 }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
+import app.util.StringUtils;
+
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.roleta;
 
@@ -13,14 +15,14 @@ public class SpinButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With a spin count of 0, restartRoleta runs directly and no dialog shows.
-        if (roleta.getSpinCount(activity) == 0) {
-            activity.restartRoleta();
+        if (roleta.getSpins(activity) == 0) {
+            activity.showNoTicketsDialog();
         } else {
             AlertDialog.Builder alert_dialog_box = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
             alert_dialog_box.setTitle(activity.getString(R.string.querquantas));
             StringBuilder sb = new StringBuilder();
-            c.a.a.a.a_2.a(activity, R.string.caixa1, sb, "\n");
-            c.a.a.a.a_2.a(activity, R.string.caixa2, sb, "\n");
+            StringUtils.appendString(activity, R.string.caixa1, sb, "\n");
+            StringUtils.appendString(activity, R.string.caixa2, sb, "\n");
             sb.append(activity.getString(R.string.caixa3));
             alert_dialog_box.setMessage(sb.toString());
             alert_dialog_box.setIcon(R.drawable.caixa);

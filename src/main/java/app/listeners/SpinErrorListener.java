@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import app.util.StringUtils;
 
 import com.android.volley.Response;
@@ -18,7 +20,9 @@ public class SpinErrorListener implements Response.ErrorListener
 
 	@Override public void onErrorResponse(VolleyError error)
 	{
-		roleta.setLoading(this.rouletteScreen, 0);
+		this.rouletteScreen.wheelView2.setVisibility(View.INVISIBLE);
+		this.rouletteScreen.wheelView.setVisibility(View.VISIBLE);
+		roleta.setPendingRequests(this.rouletteScreen, 0);
 		StringUtils.showToast(this.rouletteScreen, R.string.aconteceuerror, this.rouletteScreen, 0);
 	}
 }

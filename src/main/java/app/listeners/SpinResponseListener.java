@@ -4,10 +4,13 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import app.util.StringUtils;
+
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.roleta;
 
-public class SpinResponseListener implements c.a.b.s.b_2 {
+public class SpinResponseListener implements Response.Listener {
     public final roleta activity;
     public SpinResponseListener(roleta f) { activity = f; }
 
@@ -16,20 +19,20 @@ public class SpinResponseListener implements c.a.b.s.b_2 {
      * with "0".
      */
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         roleta.setSpinResult(activity, response);
         // "100" and "200" both zero the spin count. "100" calls restartRoleta, while "200" shows
         // an error instead.
         if (response.equals("100")) {
-            roleta.setSpinCount(activity, 0);
-            activity.progressBar.setVisibility(View.INVISIBLE);
-            activity.spinButton.setVisibility(View.VISIBLE);
-            activity.restartRoleta();
+            roleta.setPendingRequests(activity, 0);
+            activity.wheelView2.setVisibility(View.INVISIBLE);
+            activity.wheelView.setVisibility(View.VISIBLE);
+            activity.showNoTicketsDialog();
         } else if (response.equals("200")) {
-            roleta.setSpinCount(activity, 0);
-            activity.progressBar.setVisibility(View.INVISIBLE);
-            activity.spinButton.setVisibility(View.VISIBLE);
+            roleta.setPendingRequests(activity, 0);
+            activity.wheelView2.setVisibility(View.INVISIBLE);
+            activity.wheelView.setVisibility(View.VISIBLE);
             AlertDialog alert = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle).create();
             alert.setTitle("OPS!");
             alert.setMessage(activity.getString(R.string.aconteceuerror));
@@ -39,12 +42,12 @@ public class SpinResponseListener implements c.a.b.s.b_2 {
             alert.show();
         } else if (!response.isEmpty()) {
             roleta.setSpinResult(activity, response);
-            roleta.startSpin(activity);
+            roleta.runSpin(activity);
         } else {
-            activity.progressBar.setVisibility(View.INVISIBLE);
-            activity.spinButton.setVisibility(View.VISIBLE);
-            roleta.setSpinCount(activity, 0);
-            c.a.a.a.a_2.a(activity, R.string.aconteceuerror, activity, Toast.LENGTH_SHORT);
+            activity.wheelView2.setVisibility(View.INVISIBLE);
+            activity.wheelView.setVisibility(View.VISIBLE);
+            roleta.setPendingRequests(activity, 0);
+            StringUtils.showToast(activity, R.string.aconteceuerror, activity, Toast.LENGTH_SHORT);
             roleta.setSpinResult(activity, "0");
         }
     }

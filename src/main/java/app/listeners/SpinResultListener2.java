@@ -18,26 +18,26 @@ public class SpinResultListener2 implements Response.Listener
 	@Override public void onResponse(Object response)
 	{
 		String resultText = (String)response;
-		roleta.setSpins(this.rouletteScreen, resultText);
+		roleta.setSpinResult(this.rouletteScreen, resultText);
 		if (resultText.equals("0"))
 		{
-			roleta.setLoading(this.rouletteScreen, 0);
-			this.rouletteScreen.loadingView.setVisibility(4);
-			this.rouletteScreen.spinButton.setVisibility(0);
-			this.rouletteScreen.refreshSpins();
+			roleta.setPendingRequests(this.rouletteScreen, 0);
+			this.rouletteScreen.wheelView2.setVisibility(4);
+			this.rouletteScreen.wheelView.setVisibility(0);
+			this.rouletteScreen.showNoTicketsDialog();
 		}
 		else if (!resultText.isEmpty())
 		{
-			roleta.setSpins(this.rouletteScreen, resultText);
-			roleta.startSpin(this.rouletteScreen);
+			roleta.setSpinResult(this.rouletteScreen, resultText);
+			roleta.runSpin(this.rouletteScreen);
 		}
 		else
 		{
-			this.rouletteScreen.loadingView.setVisibility(4);
-			this.rouletteScreen.spinButton.setVisibility(0);
-			roleta.setLoading(this.rouletteScreen, 0);
+			this.rouletteScreen.wheelView2.setVisibility(4);
+			this.rouletteScreen.wheelView.setVisibility(0);
+			roleta.setPendingRequests(this.rouletteScreen, 0);
 			StringUtils.showToast(this.rouletteScreen, R.string.aconteceuerror, this.rouletteScreen, 0);
-			roleta.setSpins(this.rouletteScreen, "0");
+			roleta.setSpinResult(this.rouletteScreen, "0");
 		}
 	}
 }

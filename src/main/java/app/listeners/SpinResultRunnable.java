@@ -16,22 +16,22 @@ public class SpinResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.progressView.setVisibility(4);
-        activity.spinButton.setVisibility(0);
+        activity.wheelView2.setVisibility(4);
+        activity.wheelView.setVisibility(0);
         if (roleta.isSoundEnabled(activity) && player.isPlaying()) {
             player.stop();
         }
-        roleta.setSpinState(activity, 0);
-        roleta.setCoins(activity, (roleta.getCoins(activity) + Integer.valueOf(roleta.getPrize(activity)).intValue()));
-        roleta.saveCoins(activity);
-        roleta.setCanSpin(activity, true);
-        a.b.i.a.l.a_2 builder = new a.b.i.a.l.a_2(activity, R.style.MyAlertDialogStyle);
-        builder.a_5.c = R.drawable.earnedd;
-        builder.a_5.f = activity.getString(R.string.congrats);
-        builder.a_5.h = activity.getString(R.string.yougot)+ roleta.getPrize(activity) + " "+ activity.getString(R.string.moedas);
-        builder.b(activity.getString(R.string.spinagain), new InterstitialDialogClickListener(this));
-        builder.a(activity.getString(R.string.cancelar), new CancelSpinClickListener(this));
-        builder.b();
-        roleta.setPrize(activity, "");
+        roleta.setPendingRequests(activity, 0);
+        roleta.setCoins(activity, (roleta.getCoins(activity) + Integer.valueOf(roleta.getSpinResult(activity)).intValue()));
+        roleta.runUpdateCounters(activity);
+        roleta.setSpinPending(activity, true);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
+        builder.setIcon(R.drawable.earnedd);
+        builder.setTitle(activity.getString(R.string.congrats));
+        builder.setMessage(activity.getString(R.string.yougot)+ roleta.getSpinResult(activity) + " "+ activity.getString(R.string.moedas));
+        builder.setPositiveButton(activity.getString(R.string.spinagain), new InterstitialDialogClickListener(this));
+        builder.setNegativeButton(activity.getString(R.string.cancelar), new CancelSpinClickListener(this));
+        builder.show();
+        roleta.setSpinResult(activity, "");
     }
 }

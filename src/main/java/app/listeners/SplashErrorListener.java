@@ -1,10 +1,12 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.MainActivity;
 
 import java.util.Timer;
 
-public class SplashErrorListener implements c.a.b.s.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public final MainActivity mainActivity;
 
     public SplashErrorListener(MainActivity mainActivity){
@@ -15,7 +17,7 @@ public class SplashErrorListener implements c.a.b.s.a_2 {
      * Any error retries account verification after 3000 ms. Each error creates a new Timer.
      */
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
         Timer t = new Timer();
         t.schedule(new DelayedStartTask(this),3000);
     }

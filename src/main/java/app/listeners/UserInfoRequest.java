@@ -1,14 +1,16 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.galrelix.roletapremiada.roleta;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class UserInfoRequest extends c.a.b.a.k {
+public class UserInfoRequest extends StringRequest {
     public final roleta activity;
 
-    public UserInfoRequest(roleta roleta, int method, String url, c.a.b.s.b_2 listener, c.a.b.s.a_2 errorListener) {
+    public UserInfoRequest(roleta roleta, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = roleta;
     }
@@ -18,7 +20,7 @@ public class UserInfoRequest extends c.a.b.a.k {
      * request is created.
      */
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> values = new HashMap<>();
         values.put("username",activity.username);
         values.put("email",activity.email);

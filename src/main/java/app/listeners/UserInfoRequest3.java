@@ -1,12 +1,15 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class UserInfoRequest3 extends c.a.b.a.k {
+public class UserInfoRequest3 extends StringRequest {
     public final RoletaRequestTask task;
 
-    public UserInfoRequest3(RoletaRequestTask task, int method, String url, c.a.b.s.b_2 responseListener, c.a.b.s.a_2 errorListener){
+    public UserInfoRequest3(RoletaRequestTask task, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener){
         super(method, url, responseListener, errorListener);
         this.task = task;
     }
@@ -16,7 +19,7 @@ public class UserInfoRequest3 extends c.a.b.a.k {
      * the request is created.
      */
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String,String> params = new HashMap<>();
         params.put("username", task.roletaActivity.username);
         params.put("email", task.roletaActivity.email);

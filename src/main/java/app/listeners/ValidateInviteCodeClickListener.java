@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import app.util.StringUtils;
+
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.convite;
 
@@ -15,16 +17,16 @@ public class ValidateInviteCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Removes spaces and newlines anywhere in the code, e.g. "AB 12\n" becomes "AB12".
-        String code = inviteActivity.cdconvite.getText().toString().replace(" ", "").replace("\n", "");
+        String code = inviteActivity.inviteIdField.getText().toString().replace(" ", "").replace("\n", "");
 
         if (code == null || code.isEmpty()) {
-            c.a.a.a.a_2.a(inviteActivity, R.string.usevalidecode, inviteActivity, 0);
+            StringUtils.showToast(inviteActivity, R.string.usevalidecode, inviteActivity, 0);
             return;
         }
 
         // The user's own code is not accepted
-        if (code.intern() == inviteActivity.myInviteCode.intern()) {
-            c.a.a.a.a_2.a(inviteActivity, R.string.npoeusarseucd, inviteActivity, 0);
+        if (code.intern() == inviteActivity.referralCode.intern()) {
+            StringUtils.showToast(inviteActivity, R.string.npoeusarseucd, inviteActivity, 0);
             return;
         }
 

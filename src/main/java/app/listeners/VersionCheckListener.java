@@ -23,7 +23,7 @@ public class VersionCheckListener implements Response.Listener
 		{
 			String[] parts = responseStr.split("#");
 			int latestVersion = 0;
-			int currentVersion = roleta.getVersionCode(this.loader.rouletteScreen, this.loader.rouletteScreen);
+			int currentVersion = roleta.runGetVersionCode(this.loader.rouletteScreen, this.loader.rouletteScreen);
 
 			if (parts[0] != null && !parts[0].trim().equals("null") && parts[0].trim().length() > 0)
 			{

@@ -2,10 +2,11 @@ package app.listeners;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.roleta;
 
-public class WelcomeCallback implements c.a.b.s.b_2 {
+public class WelcomeCallback implements Response.Listener {
     public final roleta activity;
 
     public WelcomeCallback(roleta roleta) {
@@ -13,7 +14,7 @@ public class WelcomeCallback implements c.a.b.s.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // intern() lets == act as equality against the literal "1". Any other reply shows nothing.
         if (((String) response).intern() == "1") {
             AlertDialog alertDialog = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle).create();

@@ -3,10 +3,11 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.vencedores;
 
-public class WinnerDetailsListener implements c.a.b.s.b_2 {
+public class WinnerDetailsListener implements Response.Listener {
     public final vencedores activity;
 
     public final String calendario;
@@ -25,7 +26,7 @@ public class WinnerDetailsListener implements c.a.b.s.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String string = (String) response;
         if (string.contains("#")) {
             String[] vetor = string.split("#");

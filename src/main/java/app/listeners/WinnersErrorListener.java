@@ -1,8 +1,10 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.vencedores;
 
-public class WinnersErrorListener implements c.a.b.s.a_2 {
+public class WinnersErrorListener implements Response.ErrorListener {
     public final vencedores winnersActivity;
 
     public WinnersErrorListener(vencedores winnersActivity) {
@@ -13,7 +15,7 @@ public class WinnersErrorListener implements c.a.b.s.a_2 {
      * Any error closes the winners screen.
      */
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
         winnersActivity.finish();
     }
 }

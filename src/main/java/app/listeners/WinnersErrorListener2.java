@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.vencedores;
 
-public class WinnersErrorListener2 implements c.a.b.s.a_2 {
+public class WinnersErrorListener2 implements Response.ErrorListener {
     public final vencedores activity;
 
     public WinnersErrorListener2(vencedores activity) {
@@ -13,7 +15,7 @@ public class WinnersErrorListener2 implements c.a.b.s.a_2 {
     }
 
     @Override
-    public void a(c.a.b.w error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(activity, R.string.aconteceuerror, Toast.LENGTH_SHORT).show();
         vencedores.setEnabled(activity, Boolean.valueOf(true));
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.vencedores;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the winner arrays from a JSON array, then rebuilds the list adapter.
  */
-public class WinnersResponseListener implements c.a.b.s.b_2<JSONArray> {
+public class WinnersResponseListener implements Response.Listener<JSONArray> {
     public final vencedores winnersActivity;
 
     public WinnersResponseListener(vencedores winnersActivity) {
@@ -18,7 +19,7 @@ public class WinnersResponseListener implements c.a.b.s.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         for (int i = 0; i < response.length();i++){
             try {
                 // Entries beyond the arrays' length are skipped, so a longer reply never writes

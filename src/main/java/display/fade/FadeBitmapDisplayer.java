@@ -5,14 +5,16 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 
-import c.g.a.b.b.a.f;
-import c.g.a.b.b.c.b_2;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * Shows a bitmap into the wrapped view and then fades it in; super receives cornerRadius, and
  * fadeDurationMs sets the fade length.
  */
-public class FadeBitmapDisplayer extends b_2 {
+public class FadeBitmapDisplayer extends RoundedBitmapDisplayer {
 
 	public int fadeDurationMs;
 	
@@ -22,14 +24,14 @@ public class FadeBitmapDisplayer extends b_2 {
 	}
 
     @Override
-    public void a(Bitmap bitmap, c.g.a.b.b.e.a_2 imageAware, f loadedFrom) {
-        // Only the c.g.a.b.b.e.b_2 wrapper is accepted; any other kind throws instead of showing
+    public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
+        // Only the ImageViewAware wrapper is accepted; any other kind throws instead of showing
         // the bitmap.
-        if (imageAware instanceof c.g.a.b.b.e.b_2) {
+        if (imageAware instanceof ImageViewAware) {
 			// The bitmap is set before the animation starts, so the fade reveals the new image
 			// rather than the old one.
-			imageAware.a(new b_2.a_2(bitmap, a, b));
-			View imageView = imageAware.a();
+			imageAware.setImageDrawable(new RoundedBitmapDisplayer.RoundedDrawable(bitmap, cornerRadius, margin));
+			View imageView = imageAware.getWrappedView();
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
 			// Value is in milliseconds.
 			alphaAnimation.setDuration(fadeDurationMs);

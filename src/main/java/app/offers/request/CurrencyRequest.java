@@ -4,15 +4,15 @@ import android.os.AsyncTask;
 
 import app.offers.sdk.StringRes;
 import app.wall.control.WallRepository;
-import app.offers.sdk.error.ErrorLevel;
-import app.offers.sdk.error.OfferException;
-import app.offers.sdk.model.Click;
+import app.offerwall.sdk.error.ErrorLevel;
+import app.offerwall.sdk.error.OfferException;
+import app.offerwall.sdk.model.Click;
 import app.wall.type.WallType;
 import app.net.parse.TransactionParser;
 import app.offers.ui.BaseOfferAdapter;
 import app.offerwall.ui.OfferDescComparator;
 import app.offerwall.ui.UserInfoCallback;
-import app.offers.sdk.util.Logger;
+import app.offerwall.sdk.util.Logger;
 
 import com.offertoro.sdk.ui.activity.UserInfoActivity;
 
@@ -99,23 +99,23 @@ public class CurrencyRequest extends ApiRequest {
                 UserInfoActivity.getCurrencyTitleView(activity).setText(activity.getString(StringRes.ot_your_currency, currency));
                 UserInfoActivity.getCurrencyLabelView(activity).setText(UserInfoActivity.buildCurrencyLabel(activity, currency));
                 // The currency name is set on the adapter before the rows are added and sorted.
-                UserInfoActivity.getClickAdapter(activity).currencyName = currency;
+                UserInfoActivity.getClickAdapter(activity).currency = currency;
                 BaseOfferAdapter adapter = UserInfoActivity.getClickAdapter(activity);
                 adapter.clear();
                 if (clicks != null) {
-                    adapter.addItems(clicks);
+                    adapter.addAll(clicks);
                 }
                 // Sorting runs after the refill, with a comparator built from the callback, and it
                 // also runs on an empty list.
                 UserInfoActivity.getClickAdapter(activity).sort(new OfferDescComparator(infoCallback));
                 // The content view replaces the progress view only once the list is filled and
                 // sorted.
-                activity.switchViews(UserInfoActivity.getContentView(activity),
-                        UserInfoActivity.getProgressView(activity), true);
+                activity.swapViews(UserInfoActivity.getProgressView(activity),
+                        UserInfoActivity.getContentView(activity), true);
             } else {
                 OfferException error = currencyResult.getError();
                 UserInfoActivity activity = ((UserInfoCallback) callback).activity;
-                activity.showError(error, UserInfoActivity.getErrorView(activity));
+                activity.handleError(error, UserInfoActivity.getErrorView(activity));
             }
         }
 

@@ -4,11 +4,11 @@ import android.os.AsyncTask;
 
 import app.wall.control.ErrorLogListener;
 import app.offers.sdk.core.store.Credentials;
-import app.offers.sdk.error.ErrorLevel;
-import app.offers.sdk.error.OfferException;
+import app.offerwall.sdk.error.ErrorLevel;
+import app.offerwall.sdk.error.OfferException;
 import app.wall.type.WallType;
 import app.net.MultipartRequest;
-import app.offers.sdk.util.Logger;
+import app.offerwall.sdk.util.Logger;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -29,6 +29,8 @@ public class SubmitRequest extends ApiRequest {
     public String offerId;
 
     public interface SubmitCallback {
+        void onSuccess();
+        void onError(OfferException error);
     }
 
     public class SubmitTask extends AsyncTask<Void, Void, SubmitTask.SubmitResult> {

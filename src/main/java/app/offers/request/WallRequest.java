@@ -7,20 +7,20 @@ import android.text.Spanned;
 import android.view.View;
 
 import app.offers.sdk.DebugFlags;
-import app.offers.sdk.NonIncentConfig;
-import app.offers.sdk.SdkConfig;
+import app.offerwall.sdk.NonIncentConfig;
+import app.offerwall.sdk.SdkConfig;
 import app.offers.sdk.StringRes;
 import app.wall.control.WallRepository;
 import app.offers.sdk.core.store.Credentials;
-import app.offers.sdk.core.store.ImageLoader;
-import app.offers.sdk.error.ErrorLevel;
-import app.offers.sdk.error.OfferException;
-import app.offers.sdk.model.Offer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import app.offerwall.sdk.error.ErrorLevel;
+import app.offerwall.sdk.error.OfferException;
+import app.offerwall.sdk.model.Offer;
 import app.wall.type.WallType;
 import app.net.parse.OfferParser;
 import app.offers.ui.BaseOfferAdapter;
 import app.offerwall.ui.OfferWallCallback;
-import app.offers.sdk.util.Logger;
+import app.offerwall.sdk.util.Logger;
 
 import com.offertoro.sdk.ui.activity.OfferToroWallActivity;
 
@@ -201,42 +201,40 @@ public class WallRequest extends ApiRequest {
                     OfferToroWallActivity.getCurrencyView(activity).setVisibility(View.VISIBLE);
                 }
 
-                // Both the loaded and the pending URL sets are emptied before the adapter is
-                // refilled, so no URL from the previous list still counts as loaded or pending.
+                // Both the memory and the disk image caches are emptied before the adapter is
+                // refilled, so no image from the previous list is reused.
                 ImageLoader imageLoader = ImageLoader.getInstance();
-                imageLoader.ensureLoaded();
-                imageLoader.cache.loadedUrls.clear();
+                imageLoader.clearMemoryCache();
                 imageLoader = ImageLoader.getInstance();
-                imageLoader.ensureLoaded();
-                imageLoader.cache.pendingUrls.clear();
+                imageLoader.clearDiskCache();
 
                 // The adapter is picked by the activity's wall type, not by this request's. Any
                 // other type leaves both adapters unchanged but still swaps the views.
                 WallType activityWallType = activity.wallType;
                 if (activityWallType == WallType.SDK_WALL) {
-                    OfferToroWallActivity.getSdkWallAdapter(activity).currencyName = currency;
+                    OfferToroWallActivity.getSdkWallAdapter(activity).currency = currency;
                     BaseOfferAdapter adapter = OfferToroWallActivity.getSdkWallAdapter(activity);
                     adapter.clear();
                     // A null list leaves the adapter empty after clear().
                     if (offers != null) {
-                        adapter.addItems(offers);
+                        adapter.addAll(offers);
                     }
                 } else if (activityWallType == WallType.NON_INCENT_WALL) {
-                    OfferToroWallActivity.getNonIncentAdapter(activity).setCurrencyName(currency);
+                    OfferToroWallActivity.getNonIncentAdapter(activity).setQuery(currency);
                     BaseOfferAdapter adapter = OfferToroWallActivity.getNonIncentAdapter(activity);
                     adapter.clear();
                     if (offers != null) {
-                        adapter.addItems(offers);
+                        adapter.addAll(offers);
                     }
                 }
                 // The content view replaces the progress view only after the adapter holds the new
                 // rows.
-                activity.switchViews(OfferToroWallActivity.getContentView(activity),
-                        OfferToroWallActivity.getProgressView(activity), true);
+                activity.swapViews(OfferToroWallActivity.getProgressView(activity),
+                        OfferToroWallActivity.getContentView(activity), true);
             } else {
                 OfferException error = wallResult.getError();
                 OfferToroWallActivity activity = ((OfferWallCallback) callback).activity;
-                activity.showError(error, OfferToroWallActivity.getErrorView(activity));
+                activity.handleError(error, OfferToroWallActivity.getErrorView(activity));
             }
         }
 

@@ -12,9 +12,9 @@ import app.offers.sdk.ColorRes;
 import app.offers.sdk.IdRes;
 import app.offers.sdk.LayoutRes;
 import app.offers.sdk.StringRes;
-import app.offers.sdk.model.Click;
+import app.offerwall.sdk.model.Click;
 import app.wall.type.WallType;
-import app.offers.sdk.util.CommonUtils;
+import app.offerwall.sdk.util.CommonUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -2,7 +2,7 @@ package app.offers.ui;
 
 import android.view.View;
 
-import app.offers.sdk.model.Click;
+import app.offerwall.sdk.model.Click;
 
 import com.offertoro.sdk.ui.activity.MissingActivity;
 

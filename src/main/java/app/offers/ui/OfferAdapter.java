@@ -14,10 +14,10 @@ import android.widget.TextView;
 import app.offers.sdk.DimenRes;
 import app.offers.sdk.IdRes;
 import app.offers.sdk.LayoutRes;
-import app.offers.sdk.model.Offer;
+import app.offerwall.sdk.model.Offer;
 import display.fade.FadeBitmapDisplayer;
-import c.g.a.b.b.d_2;
-import c.g.a.b.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
 
@@ -48,22 +48,22 @@ public class OfferAdapter extends BaseOfferAdapter<Offer> implements Filterable 
 
 		this.context = context;
 
-		final d_2.a_2 b = new d_2.a_2();
+		final DisplayImageOptions.Builder b = new DisplayImageOptions.Builder();
 
-        b.h = true;
-        b.i = true;
-        b.m = true;
-        b.g = true;
+        b.cacheInMemory(true);
+        b.cacheOnDisk(true);
+        b.considerExifParams(true);
+        b.resetViewBeforeLoading(true);
 
-		b.a(Bitmap.Config.RGB_565);
-		b.j = c.g.a.b.b.a.d.NONE;
+		b.bitmapConfig(Bitmap.Config.RGB_565);
+		b.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE);
 
 		final int offerImageRadiusPixels = (int)context.getResources().getDimension(DimenRes.ot_img_rounded_in_pixels);
 
-		b.a(new FadeBitmapDisplayer(200, offerImageRadiusPixels));
+		b.displayer(new FadeBitmapDisplayer(200, offerImageRadiusPixels));
 
 		// The options are built once and shared by every row.
-		imageOptions = b.a();
+		imageOptions = b.build();
 	}
 
 	public static OnOfferClickListener getListener(OfferAdapter adapter) {
@@ -76,7 +76,7 @@ public class OfferAdapter extends BaseOfferAdapter<Offer> implements Filterable 
 		public TextView amountView;
 		public TextView currencyView;
 
-		public c.g.a.b.b.e.b_2 imageView;
+		public com.nostra13.universalimageloader.core.imageaware.ImageViewAware imageView;
 	}
 	
 	@Override
@@ -93,7 +93,7 @@ public class OfferAdapter extends BaseOfferAdapter<Offer> implements Filterable 
 			holder.descriptionView = (TextView) convertView.findViewById(IdRes.description);
 			holder.amountView = (TextView) convertView.findViewById(IdRes.amount);
 			holder.currencyView = (TextView) convertView.findViewById(IdRes.currency_name);
-			holder.imageView = new c.g.a.b.b.e.b_2((ImageView) convertView.findViewById(IdRes.image), false);
+			holder.imageView = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware((ImageView) convertView.findViewById(IdRes.image), false);
 
 			convertView.setTag(holder);
 		} else {
@@ -120,7 +120,7 @@ public class OfferAdapter extends BaseOfferAdapter<Offer> implements Filterable 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		f_2.b().a(image, holder.imageView, imageOptions, null, null);
+		ImageLoader.getInstance().displayImage(image, holder.imageView, imageOptions, null, null);
 
 		return convertView;
 	}
@@ -130,7 +130,7 @@ public class OfferAdapter extends BaseOfferAdapter<Offer> implements Filterable 
 		return position;
 	}
 
-	public d_2 imageOptions;
+	public DisplayImageOptions imageOptions;
 
     @Override
     public void notifyDataSetChanged() {

@@ -2,7 +2,7 @@ package app.offers.ui;
 
 import android.view.View;
 
-import app.offers.sdk.model.Offer;
+import app.offerwall.sdk.model.Offer;
 
 public class OfferClickListener implements View.OnClickListener {
 

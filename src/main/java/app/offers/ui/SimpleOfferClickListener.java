@@ -2,7 +2,7 @@ package app.offers.ui;
 
 import android.view.View;
 
-import app.offers.sdk.model.Offer;
+import app.offerwall.sdk.model.Offer;
 
 /**
  * Forwards a row click to the adapter's listener, with the offer bound when the row was drawn.

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.shared.lang.util.StringUtils;
+import app.util.StringUtils;
 import app.offerwall.sdk.model.Offer;
 import app.offerwall.sdk.util.AdvertisingIdHelper.AdIdListener;
 import app.offerwall.sdk.util.CommonUtils;

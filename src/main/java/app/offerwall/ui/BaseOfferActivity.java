@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.offerwall.sdk.ColorRes;
-import app.offerwall.sdk.StringRes;
+import app.offers.sdk.ColorRes;
+import app.offers.sdk.StringRes;
 import app.offerwall.sdk.error.ErrorLevel;
 import app.offerwall.sdk.error.OfferException;
 import app.offerwall.sdk.util.CommonUtils;

@@ -3,17 +3,17 @@ package app.offerwall.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.shared.lang.util.StringUtils;
-import app.offerwall.sdk.StringRes;
-import app.offerwall.sdk.image.loader.result.ImageLoadFailReason;
-import app.offerwall.sdk.image.loader.listener.ImageLoadListener;
+import app.util.StringUtils;
+import app.offers.sdk.StringRes;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import app.offerwall.sdk.ui.widget.OfferCardView;
 
 import com.offertoro.sdk.ui.activity.MissingActivity;
 
 //missing image callback
 
-public class MissingImageListener implements ImageLoadListener {
+public class MissingImageListener implements ImageLoadingListener {
 
     public final MissingActivity activity;
     public final OfferCardView contentView;
@@ -30,7 +30,7 @@ public class MissingImageListener implements ImageLoadListener {
      * A failed load only shows a toast, so the card is never added.
      */
     @Override
-    public void onLoadingFailed(String imageUri, View view, ImageLoadFailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         StringUtils.showToast(activity, StringRes.could_not_attach_image, activity, 0);
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.shared.lang.util.StringUtils;
+import app.util.StringUtils;
 
 import com.offertoro.sdk.ui.activity.WebViewActivity;
 

@@ -60,8 +60,7 @@ public final class VideoAdCallback implements ResultListener {
                     } else {
                         ((VideoAdFallbackHandler) this.adFallbackHandler).notifyVideoUnavailable();
                     }
-                }
-                if (message.getStatus().equals("backfill") && message.getProviders() != null && message.getProviders().size() > 0) {
+                } else if (message.getStatus().equals("backfill") && message.getProviders() != null && message.getProviders().size() > 0) {
                     // Set to the provider count before any request starts, so each
                     // VastProviderCallback decrement reaches zero only after the last answer. With
                     // 3 providers, the third callback sees 0.

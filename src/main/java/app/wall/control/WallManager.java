@@ -69,7 +69,7 @@ public class WallManager {
         if (nonIncentConfig.appId != null && nonIncentConfig.secretKey != null && nonIncentConfig.userId != null)
             WallRepository.getInstance().fetchCurrency(WallType.NON_INCENT_WALL);
         else {
-            WallEvent event = WallEvent.INIT_FAIL;
+            onWallEvent(WallEvent.INIT_FAIL);
         }
     }
 
@@ -142,7 +142,7 @@ public class WallManager {
         // Does nothing when the SDK is not initialized. wallType is set before the activity call.
         if (SdkConfig.getInstance().isInitialized()) {
             wallType = WallType.SDK_WALL;
-            WallManager.WallStatus status = WallManager.WallStatus.OPENED;
+            onWallStatus(WallStatus.OPENED);
             OfferToroWallActivity.a(context, WallType.SDK_WALL);
         }
     }

@@ -41,7 +41,14 @@ public class WallTimer {
             handler = new Handler();
         if (threadTask == null)
             threadTask = new WallTimeoutTask(this, wallType);
-        else handler.removeCallbacks(offerTimeout);
+        else handler.removeCallbacks(threadTask);
+        if (wallType == WallType.SDK_WALL) {
+            offerHandler = handler;
+            offerTimeout = threadTask;
+        } else {
+            surveyHandler = handler;
+            surveyTimeout = threadTask;
+        }
 
         // 180000 ms is 3 minutes. new Handler() binds to the calling thread's Looper, so
         // scheduling must happen on a thread that has one.

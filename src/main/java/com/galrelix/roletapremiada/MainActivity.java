@@ -15,13 +15,13 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import c.a.b.r;
-import c.a.b.q;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
 import app.listeners.CountryCodeListener;
-import app.listeners.CreateAccountErrorListener;
-import app.listeners.CreateAccountRequest;
-import app.listeners.CreateAccountResponseListener;
-import app.listeners.IpInfoRequest;
+import app.listeners.JsonObjectRequest;
+import app.listeners.LoginRequest;
+import app.listeners.ProfileErrorListener;
+import app.listeners.ProfileResponseListener;
 import app.listeners.LoginResponseListener;
 import app.listeners.MainErrorListener;
 import app.listeners.MainVersionListener;
@@ -56,7 +56,7 @@ public class MainActivity extends m {
 	public String loginUrl = "https://backend.example/roleta/conta/logar.php";
 	public String verifyUrl = "https://backend.example/roleta/v.php";
 	public static String playStoreUrl = "https://play.google.com/store/apps/details?id=com.galrelix.roletapremiada";
-	public r requestQueue;
+	public RequestQueue requestQueue;
 	public String fullName;
 	public String username;
 	public String email;
@@ -70,8 +70,56 @@ public class MainActivity extends m {
 
 	public PrefsStore prefs;
 
+    public static void verifyAccount(MainActivity activity) {
+        activity.sendVerifyRequest();
+    }
+
+    public static void fetchIpInfo(MainActivity activity) {
+        activity.requestIpInfo();
+    }
+
+    public static int getVersionCode(MainActivity activity, Context context) {
+        return activity.getVersionCode(context);
+    }
+
+    public static void checkPhonePermission(MainActivity activity) {
+        activity.checkPhonePermission();
+    }
+
+    public static Boolean parseAccount(MainActivity activity, JSONObject response) {
+        return activity.parseAccount(response);
+    }
+
+    public static int getAccountState(MainActivity activity) {
+        return activity.accountState;
+    }
+
+    public static String getUsername(MainActivity activity) {
+        return activity.username;
+    }
+
+    public static String getEmail(MainActivity activity) {
+        return activity.email;
+    }
+
+    public static void routeUser(MainActivity activity) {
+        activity.createAccountRequest();
+    }
+
+    public static String getDeviceId(MainActivity activity) {
+        return activity.deviceId;
+    }
+
+    public static int getErrorCode(MainActivity activity) {
+        return activity.errorCode;
+    }
+
+    public static void loginRequest(MainActivity activity) {
+        activity.loginRequest();
+    }
+
 	public final void loginAfterPermission() {
-        boolean firsttime = prefs.preferences.getBoolean("primeiravez", true);
+        boolean firsttime = prefs.prefs.getBoolean("primeiravez", true);
         // Both branches send the same login request; the first-run flag is cleared only after the
         // first request has been queued.
         if (firsttime) {
@@ -87,7 +135,7 @@ public class MainActivity extends m {
 		return fullName;
 	}
 
-	public r getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		// Created once, from the application context, and reused by every call to addToQueue.
 		if (this.requestQueue == null) {
 			this.requestQueue = a.b.b.a.a.a_2.d(this.getApplicationContext());
@@ -108,7 +156,7 @@ public class MainActivity extends m {
     public final void requestIpInfo() {
         String ipurl = "http://ip-api.com/json";
 
-        IpInfoRequest request = new IpInfoRequest(
+        JsonObjectRequest request = new JsonObjectRequest(
                 0,
                 ipurl,
                 null,
@@ -144,13 +192,13 @@ public class MainActivity extends m {
 		// deviceId can become null here, in which case this activity has also been finished.
 		deviceId = buildDeviceId();
         if (isNetworkAvailable(this)) {
-            RegisterRequest2 request2 = new RegisterRequest2(MainActivity.this, 1, loginUrl, null, new LoginResponseListener(this), new MainErrorListener(this));
+            LoginRequest request2 = new LoginRequest(MainActivity.this, 1, loginUrl, null, new LoginResponseListener(this), new MainErrorListener(this));
             addToQueue(request2);
         }
 	}
 
 	public final void createAccountRequest() {
-		if (prefs.shouldShowPrivacy()) {
+		if (prefs.isNaoSet()) {
 			startActivity(new Intent(getApplicationContext(), privacidade.class));
 			// close every activity of this task
 			a.b.h.a.b_2.a(this);
@@ -158,7 +206,7 @@ public class MainActivity extends m {
 		} else {
 			deviceId = buildDeviceId();
 			if (isNetworkAvailable(this)) {
-				CreateAccountRequest request = new CreateAccountRequest(this, 1, createAccountUrl, null, new CreateAccountResponseListener(this), new CreateAccountErrorListener(this));
+				RegisterRequest2 request = new RegisterRequest2(this, 1, createAccountUrl, null, new ProfileResponseListener(this), new ProfileErrorListener(this));
 				addToQueue(request);
 			}
 		}
@@ -252,7 +300,7 @@ else {
         // Unlike addToQueue, this request gets no tag and is added through a call made on this
         // activity rather than the shared queue field.
         ClientRequest2 request = new ClientRequest2(this, 1, verifyUrl, new MainVersionListener(this), new SplashErrorListener(this));
-        a.b.b.a.a.a_2.d(this).a(request);
+        a.b.b.a.a.a_2.d(this).add(request);
 	}
 
     public final int getVersionCode(Context context) {
@@ -303,11 +351,11 @@ else {
 		return hashtext;
 	}
 
-	public <T> void addToQueue(q<T> request) {
+	public <T> void addToQueue(Request<T> request) {
 		// Every request queued here gets this same tag object.
 		Object tag = "meconectei";
-		request.b(tag);
-		this.getRequestQueue().a(request);
+		request.setTag(tag);
+		this.getRequestQueue().add(request);
 	}
 
 	public final Boolean parseAccount(JSONObject response) {

@@ -75,7 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.f = pendingIntent;
         notificationBuilder.b(notificationdata.a);
         notificationBuilder.a(icon);
-        app.listeners.C = Color.RED;
+        notificationBuilder.C = Color.RED;
 
         notificationBuilder.N.ledARGB = Color.RED;
         notificationBuilder.N.ledOnMS = 1000;

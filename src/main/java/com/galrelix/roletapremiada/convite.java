@@ -9,19 +9,19 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.listeners.CatchReferralErrorListener;
-import app.listeners.CatchReferralRequest;
-import app.listeners.CatchReferralResponseListener;
+import app.listeners.InviteErrorListener;
+import app.listeners.InviteRequest;
+import app.listeners.InviteResponseListener;
 import app.listeners.CheckReferralErrorListener;
 import app.listeners.CheckReferralRequest;
 import app.listeners.CheckReferralResponseListener;
-import app.listeners.CodeViewClickListener;
+import app.listeners.CopyInviteCodeClickListener;
 import app.listeners.GetReferralErrorListener;
 import app.listeners.GetReferralRequest;
 import app.listeners.GetReferralResponseListener;
 import app.listeners.PrefsStore;
-import app.listeners.ReceiveButtonListener;
-import app.listeners.ShareButtonListener;
+import app.listeners.ValidateInviteCodeClickListener;
+import app.listeners.ShareInviteClickListener;
 
 /**
  * The screen reads email, username and referencia from PrefsStore; three requests on this screen
@@ -51,23 +51,45 @@ public class convite extends m {
 
     public int bonusAmount = 0;
 
+    public static Boolean getCanClaimReward(convite activity) {
+        return activity.canClaimReward;
+    }
+
+    public static Boolean setCanClaimReward(convite activity, Boolean canClaimReward) {
+        activity.canClaimReward = canClaimReward;
+        return canClaimReward;
+    }
+
+    public static PrefsStore getPrefs(convite activity) {
+        return activity.prefs;
+    }
+
+    public static int getBonusAmount(convite activity) {
+        return activity.bonusAmount;
+    }
+
+    public static int setBonusAmount(convite activity, int bonusAmount) {
+        activity.bonusAmount = bonusAmount;
+        return bonusAmount;
+    }
+
     public void sendCatchReferral() {
         // This method sends CheckReferralRequest to checkReferralUrl, whatever the method name
         // suggests.
         CheckReferralRequest referralRequest = new CheckReferralRequest(this, 1, checkReferralUrl, new CheckReferralResponseListener(this), new CheckReferralErrorListener(this));
-        a.b.b.a.a.a_2.d(this).a(referralRequest);
+        a.b.b.a.a.a_2.d(this).add(referralRequest);
     }
 
     public void checkReferral() {
         // Sends GetReferralRequest to getReferralUrl.
         GetReferralRequest checkRequest = new GetReferralRequest(this, 1, getReferralUrl, new GetReferralResponseListener(this), new GetReferralErrorListener(this));
-        a.b.b.a.a.a_2.d(this).a(checkRequest);
+        a.b.b.a.a.a_2.d(this).add(checkRequest);
     }
 
     public void fetchReferralCode() {
-        // Sends CatchReferralRequest to catchReferralUrl.
-        CatchReferralRequest codeRequest = new CatchReferralRequest(this, 1, catchReferralUrl, new CatchReferralResponseListener(this), new CatchReferralErrorListener(this));
-        a.b.b.a.a.a_2.d(this).a(codeRequest);
+        // Sends InviteRequest to catchReferralUrl.
+        InviteRequest codeRequest = new InviteRequest(this, 1, catchReferralUrl, new InviteResponseListener(this), new InviteErrorListener(this));
+        a.b.b.a.a.a_2.d(this).add(codeRequest);
     }
 
     @Override
@@ -95,13 +117,13 @@ public class convite extends m {
         receiveButton = (Button) findViewById(R.id.receber);
         this.inviteIdField = (EditText) findViewById(R.id.conviteid);
         // A missing key defaults to true, so the check runs until false is stored.
-        if (prefs.preferences.getBoolean("checking", true)) {
+        if (prefs.prefs.getBoolean("checking", true)) {
             checkReferral();
         }
 
         // A missing key defaults to true, so the field and button stay visible until false is
         // stored.
-        if (!prefs.preferences.getBoolean("convidado", true)) {
+        if (!prefs.prefs.getBoolean("convidado", true)) {
             this.receiveButton.setVisibility(View.INVISIBLE);
             this.inviteIdField.setVisibility(View.INVISIBLE);
         }
@@ -110,11 +132,11 @@ public class convite extends m {
         myCodeView.setText(referralCode);
 
         this.shareButton = (Button) findViewById(R.id.compartilhar);
-        this.shareButton.setOnClickListener(new ShareButtonListener(this));
+        this.shareButton.setOnClickListener(new ShareInviteClickListener(this));
 
-        this.receiveButton.setOnClickListener(new ReceiveButtonListener(this));
+        this.receiveButton.setOnClickListener(new ValidateInviteCodeClickListener(this));
 
-        this.myCodeView.setOnClickListener(new CodeViewClickListener(this));
+        this.myCodeView.setOnClickListener(new CopyInviteCodeClickListener(this));
 
     }
 

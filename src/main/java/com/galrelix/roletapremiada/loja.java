@@ -40,6 +40,27 @@ public class loja extends m {
 
     public Menu optionsMenu;
 
+    public static int getCoins(loja activity) {
+        return activity.coins;
+    }
+
+    public static int setCoins(loja activity, int coins) {
+        activity.coins = coins;
+        return coins;
+    }
+
+    public static Menu getOptionsMenu(loja activity) {
+        return activity.optionsMenu;
+    }
+
+    public static String getUsername(loja activity) {
+        return activity.username;
+    }
+
+    public static String getEmail(loja activity) {
+        return activity.email;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,7 +112,7 @@ public class loja extends m {
         // amount goes to both the request and its response listener, so both work with the same
         // package.
         PurchaseRequest pRequest = new PurchaseRequest(this, 1, purchaseUrl, new PurchaseResponseListener(this, amount), new NoInternetErrorListener2(this), amount);
-        a.b.b.a.a.a_2.d(this).a(pRequest);
+        a.b.b.a.a.a_2.d(this).add(pRequest);
 
     }
 

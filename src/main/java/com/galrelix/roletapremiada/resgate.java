@@ -39,6 +39,7 @@ public class resgate extends m {
     public String username,email,selectedContact = "",selectedGift = "" ;
     public int points = 0;
     public ListView listView ;
+    public String idff = "", nickff = "";
 
     // Static accessors used by the listener classes
     public static int getPoints(resgate activity) {
@@ -78,6 +79,24 @@ public class resgate extends m {
     public static String setSelectedContact(resgate activity, String selectedContact) {
         activity.selectedContact = selectedContact;
         return selectedContact;
+    }
+
+    public static String getIdff(resgate activity) {
+        return activity.idff;
+    }
+
+    public static String getNickff(resgate activity) {
+        return activity.nickff;
+    }
+
+    public static String setIdff(resgate activity, String idff) {
+        activity.idff = idff;
+        return idff;
+    }
+
+    public static String setNickff(resgate activity, String nickff) {
+        activity.nickff = nickff;
+        return nickff;
     }
 
     @Override
@@ -214,7 +233,7 @@ public class resgate extends m {
     public void sendRedeem(final String contato,final String dscr,final String pontos) {
 
 
-        final String pontosx = c.a.a.a.a_2.b("", pontos);
+        final String pontosx = "" + pontos;
 
         String deviceModel = android.os.Build.MODEL;
         String deviceMan = android.os.Build.MANUFACTURER;
@@ -224,11 +243,11 @@ public class resgate extends m {
         String dataY = sdf.format(cal.getTime());
 
 
-        String  version = c.a.a.a.a_2.a("").append(roleta.pointsText).toString();
+        String  version = app.util.StringUtils.createBuilder("").append(roleta.pointsText).toString();
 
         RedeemRequest resgateRequest = new RedeemRequest(this, 1, this.resgateUrl, new RedeemResponseListener(this, pontos), new RedeemNetErrorListener(this),  dscr, contato,deviceModel, deviceMan,pontosx,dataY);
 
-        a.b.b.a.a.a_2.d(this).a(resgateRequest);
+        a.b.b.a.a.a_2.d(this).add(resgateRequest);
 
 
     }

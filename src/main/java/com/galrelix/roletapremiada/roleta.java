@@ -87,6 +87,8 @@ public class roleta extends m {
     public static boolean lastFlag;
     public Boolean adsReady = true;
     public static String pointsText = "0", spinsText = "0", currentUsername = "";
+    public static String pointsTotal;
+    public static boolean soundEnabledStatic;
     public int refreshDelay = 5000, coins, spins, missCount = 0, pendingRequests;
     private static final String[] allowedValues = new String[] {
             "32 red", "15 black", "19 red", "4 black", "21 red", "2 black", "25 red", "17 black",
@@ -274,9 +276,9 @@ public class roleta extends m {
 
 
         RoletaProfileRequest rq = new RoletaProfileRequest(this, 1, dailyUrl, new WelcomeCallback(this), new NoOpErrorCallback(this));
-        a.b.b.a.a.a_2.d(this).a(rq);
+        a.b.b.a.a.a_2.d(this).add(rq);
         UserInfoRequest surd4 = new UserInfoRequest(this, 1, attUrl, new RoletaUpdateHandler(this), new RoletaErrorIgnoreCallback(this));
-        a.b.b.a.a.a_2.d(this).a(surd4);
+        a.b.b.a.a.a_2.d(this).add(surd4);
 
         if (MainActivity.dailyLimit < 30) {
             MainActivity.dailyLimit = 90;
@@ -299,7 +301,7 @@ public class roleta extends m {
 
         RegisterRequest fcmRequest = new RegisterRequest(this, 1, fcmUrl,
                 new RoletaEmptyResponseListener(this), new RoletaErrorListener2(this));
-        a.b.b.a.a.a_2.d(this).a(fcmRequest);
+        a.b.b.a.a.a_2.d(this).add(fcmRequest);
 
         if (prefs.isSimSet()) {
             soundEnabled = true;
@@ -477,12 +479,17 @@ public class roleta extends m {
 
                 if(pendingRequests > 0)
                 {
-                    c.a.a.a.a_2.a(this, R.string.espereroleta, this, 0);
+                    app.util.StringUtils.showToast(this, R.string.espereroleta, this, 0);
                     return true;
                 }
 
                 Intent intent = new Intent(getApplicationContext(), perfil.class);
                 startActivity(intent);
+                return true;
+
+            case R.id.giros:
+                Intent shopIntent = new Intent(getApplicationContext(), loja.class);
+                startActivity(shopIntent);
                 return true;
 
         }
@@ -545,7 +552,7 @@ public class roleta extends m {
             if (pendingRequests == 0) {
                 pendingRequests++;
                 RoletaProfileRequestAlt rq = new RoletaProfileRequestAlt(this, 1, ptsUrl, new SpinResponseListener(this), new RoletaErrorListener(this));
-                a.b.b.a.a.a_2.d(this).a(rq);
+                a.b.b.a.a.a_2.d(this).add(rq);
 
             }
         } catch (Exception ex) {
@@ -559,7 +566,7 @@ public class roleta extends m {
             if (pendingRequests == 0) {
                 pendingRequests++;
                 UserInfoCheckRequest rq = new UserInfoCheckRequest(this, 1, score3Url, new SpinResultListener2(this), new SpinErrorListener(this),version);
-                a.b.b.a.a.a_2.d(this).a(rq);
+                a.b.b.a.a.a_2.d(this).add(rq);
 
             }
         } catch (Exception ex) {
@@ -572,7 +579,7 @@ public class roleta extends m {
             if (pendingRequests == 0) {
                 pendingRequests++;
                 UserInfoRequest2 rq = new UserInfoRequest2(this, 1, scoreUrl, new SpinResultListener(this), new RouletteErrorListener(this), version);
-                a.b.b.a.a.a_2.d(this).a(rq);
+                a.b.b.a.a.a_2.d(this).add(rq);
 
             }
         } catch (Exception ex) {

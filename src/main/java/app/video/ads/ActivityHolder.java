@@ -1,0 +1,8 @@
+package app.video.ads;
+
+import android.app.Activity;
+
+// Holds the activity that BackPressRunnable presses back on.
+public class ActivityHolder {
+    public Activity activity;
+}

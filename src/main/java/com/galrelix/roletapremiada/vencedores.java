@@ -1,0 +1,150 @@
+package com.galrelix.roletapremiada;
+
+import a.b.i.a.m;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.listeners.NicknameRequest3;
+import app.listeners.WinnerDetailsListener;
+import app.listeners.WinnerItemClickListener;
+import app.listeners.WinnersErrorListener;
+import app.listeners.WinnersErrorListener2;
+import app.listeners.WinnersResponseListener;
+
+import com.android.volley.toolbox.JsonArrayRequest;
+
+import java.util.Arrays;
+
+/**
+ * Latest redemptions: nickname, gift and an icon for the gift.
+ */
+public class vencedores extends m {
+
+    public String vencedoresUrl = "https://backend.example/roleta/vencedores.php";
+    public String detalhesUrl = "https://backend.example/roleta/detalhes.php";
+
+    public static int[] icons = new int[50];
+
+    public String[] names = new String[50];
+    public String[] gifts = new String[50];
+    public String[] dates = new String[50];
+    public String[] pointsUsed = new String[50];
+
+    public ListView listView;
+
+    // Cleared while a details request is on its way.
+    public Boolean ready = true;
+
+    public static String[] getNames(vencedores activity) {
+        return activity.names;
+    }
+
+    public static String[] getGifts(vencedores activity) {
+        return activity.gifts;
+    }
+
+    public static String[] getDates(vencedores activity) {
+        return activity.dates;
+    }
+
+    public static String[] getPointsUsed(vencedores activity) {
+        return activity.pointsUsed;
+    }
+
+    public static ListView getListView(vencedores activity) {
+        return activity.listView;
+    }
+
+    public static Boolean isReady(vencedores activity) {
+        return activity.ready;
+    }
+
+    public static Boolean setReady(vencedores activity, Boolean ready) {
+        activity.ready = ready;
+        return ready;
+    }
+
+    public static Boolean setEnabled(vencedores activity, Boolean ready) {
+        activity.ready = ready;
+        return ready;
+    }
+
+    public static void showDetails(vencedores activity, String name, String gift, String date, String pointsUsed) {
+        NicknameRequest3 request = new NicknameRequest3(activity, 1, activity.detalhesUrl, new WinnerDetailsListener(activity, name, gift, pointsUsed, date), new WinnersErrorListener2(activity), name);
+        a.b.b.a.a.a_2.d(activity).add(request);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vencedores);
+
+        try {
+            i().c(true);
+            i().a(getString(R.string.vencedores));
+        } catch (Exception e) {
+
+        }
+
+        Arrays.fill(names, "vazio");
+        Arrays.fill(gifts, "vazio");
+        Arrays.fill(dates, "vazio");
+        Arrays.fill(pointsUsed, "vazio");
+
+        listView = (ListView) findViewById(R.id.lista);
+        listView.setOnItemClickListener(new WinnerItemClickListener(this));
+
+        JsonArrayRequest request = new JsonArrayRequest(vencedoresUrl, new WinnersResponseListener(this), new WinnersErrorListener(this));
+        a.b.b.a.a.a_2.d(this).add(request);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public class WinnersAdapter extends ArrayAdapter<String> {
+
+        public Context context;
+        public String[] names;
+        public int[] icons;
+        public String[] gifts;
+
+        public WinnersAdapter(Context context, String[] names, int[] icons, String[] gifts) {
+            super(context, R.layout.lista, names);
+            this.context = context;
+            this.names = names;
+            this.icons = icons;
+            this.gifts = gifts;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View row = inflater.inflate(R.layout.lista, parent, false);
+
+            ImageView image = (ImageView) row.findViewById(R.id.icone);
+            TextView label = (TextView) row.findViewById(R.id.titulo);
+            TextView description = (TextView) row.findViewById(R.id.descricao);
+
+            image.setImageResource(icons[position]);
+            label.setText(names[position]);
+            description.setText(gifts[position]);
+
+            return row;
+        }
+    }
+}

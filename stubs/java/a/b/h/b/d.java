@@ -1,0 +1,22 @@
+// Stand-in for the support library's LocalBroadcastManager (not served as a jar): one per process;
+// the app registers no receivers with it, so a broadcast reaches nobody.
+package a.b.h.b;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class d {
+
+    private static d instance;
+
+    public static synchronized d a(Context context) {
+        if (instance == null) {
+            instance = new d();
+        }
+        return instance;
+    }
+
+    public boolean a(Intent intent) {
+        return false;
+    }
+}

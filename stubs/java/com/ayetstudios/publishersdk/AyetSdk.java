@@ -1,0 +1,154 @@
+// Stand-in for ayeT's AyetSdk (not served as a jar): the SDK state and entry points that the video-ad
+// part (app.video.ads) and the offer list call. It has no offer-wall screen and no video player; its
+// requests go through the project's tasks to the server behind app.sdk.network.http.client.Credentials.
+package com.ayetstudios.publishersdk;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import app.video.ads.SdkInitTask;
+import app.video.ads.SendAlTask;
+import app.video.ads.StringLoadTask;
+import app.video.ads.TrackEventQuantityTask;
+import app.video.ads.TrackEventTask;
+import app.video.ads.TrackingInitTask;
+import app.video.ads.UserDataRefreshTask;
+import app.video.ads.VideoAdCallback;
+import app.video.ads.VideoAdRequestTask;
+import app.video.ads.callback.AdFallbackHandler;
+import app.video.ads.callback.ResultListener;
+import com.ayetstudios.publishersdk.interfaces.UserBalanceCallback;
+import com.ayetstudios.publishersdk.messages.SdkUserData;
+import com.ayetstudios.publishersdk.models.VastTagReqData;
+
+import java.util.ArrayList;
+
+import unnamed.AdType;
+import unnamed.VideoAdFallbackHandler;
+
+public class AyetSdk {
+
+    public static boolean LOGS_ENABLED = false;
+    // Context for reading prefs (the Application).
+    public static Context b;
+    // Context for writing prefs (the Application).
+    public static Context c_4;
+    // App key from the manifest meta-data AYET_APP_KEY.
+    public static String d;
+    // The held user data.
+    public static SdkUserData e;
+    // User identifier, sent as uid.
+    public static String g;
+    public static UserBalanceCallback h;
+    // Rewarded-video amount.
+    public static int k;
+    // VAST requests of the current backfill.
+    public static ArrayList<VastTagReqData> l;
+    // Providers still out.
+    public static int videoPartnerCounter;
+
+    // Null until the first init reply.
+    private static Boolean initFailed;
+
+    public static void init(Application application, String userIdentifier, UserBalanceCallback callback) {
+        b = application;
+        c_4 = application;
+        g = userIdentifier;
+        h = callback;
+        try {
+            d = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("AYET_APP_KEY");
+        } catch (Exception ex) {
+            d = null;
+        }
+        new SdkInitTask(application, null).execute();
+        new TrackingInitTask(application).execute();
+    }
+
+    public static boolean isInitialized() {
+        return Boolean.FALSE.equals(initFailed);
+    }
+
+    // The wall is the service's own screen, so nothing is shown; the balance is refreshed as the
+    // wall's close would.
+    public static void showOfferwall(Application application) {
+        Log.i("AyetSdk", "showOfferwall");
+        new UserDataRefreshTask(application, null, false).execute();
+    }
+
+    public static void trackEvent(Context context, String eventName) {
+        new TrackEventTask(context, eventName).execute();
+    }
+
+    public static void trackEvent(Context context, String eventName, int quantity) {
+        new TrackEventQuantityTask(context, eventName, quantity).execute();
+    }
+
+    public static void showVideoAd(Context context, AdType type, boolean rewarded, boolean onlyWifi, boolean skippable, VideoAdFallbackHandler handler) {
+        new VideoAdRequestTask(context, new VideoAdCallback(handler, context, type, rewarded, onlyWifi, skippable), rewarded, skippable, onlyWifi, null, null, null, null, null).execute();
+    }
+
+    public static void a(SdkUserData data) {
+        e = data;
+    }
+
+    public static void a(Boolean failed) {
+        initFailed = failed;
+    }
+
+    // Would prepare the service's own wall, which is not rebuilt.
+    public static void a(Context context, String userId, String appKey, SdkUserData data) {
+    }
+
+    public static String a(Context context, String userId) {
+        return "ayet_init_" + userId;
+    }
+
+    public static void a(Context context, String key, boolean value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
+    }
+
+    // True when the new data is a success whose balance differs from the old one.
+    public static boolean a(SdkUserData old, SdkUserData neu) {
+        if (neu == null || !"success".equals(neu.getStatus())) {
+            return false;
+        }
+        return old == null || old.getAvailable_currency() != neu.getAvailable_currency() || old.getSpent_currency() != neu.getSpent_currency() || old.getPending_currency() != neu.getPending_currency();
+    }
+
+    // Index of the first entry with this VAST tag URL, or -1.
+    public static int a(ArrayList<VastTagReqData> list, String url) {
+        if (list == null) {
+            return -1;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getVastTagUrl().equals(url)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    // Parameters in the callers' order; VideoAdRequestTask takes rewarded, skippable, onlyWifi.
+    public static void a(Context context, boolean onlyWifi, boolean rewarded, boolean skippable, String provider, String vastContent, String clickId, String vastContentArray, String providerResponsesCheck, ResultListener listener) {
+        new VideoAdRequestTask(context, listener, rewarded, skippable, onlyWifi, provider, vastContent, vastContentArray, providerResponsesCheck, clickId).execute();
+    }
+
+    public static void a(Context context, String url, String userAgent, ResultListener listener) {
+        new StringLoadTask(context, url, userAgent, listener, url).execute();
+    }
+
+    // Plays a fill. There is no player, so it is logged; a rewarded fill refreshes the balance.
+    public static void a(Context context, AdType type, Object response, boolean rewarded, String clickId, AdFallbackHandler handler) {
+        Log.i("AyetSdk", "video ad " + clickId);
+        if (rewarded) {
+            new UserDataRefreshTask(context, null, false).execute();
+        }
+    }
+
+    public static void c() {
+        new SendAlTask(c_4, "").execute();
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firebase's FirebaseInstanceId (not served as a jar): one instance whose token is a
+// random id made once per process.
+package com.google.firebase.iid;
+
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+
+    private static FirebaseInstanceId instance;
+
+    private final String token = UUID.randomUUID().toString();
+
+    // getInstance
+    public static synchronized FirebaseInstanceId b() {
+        if (instance == null) {
+            instance = new FirebaseInstanceId();
+        }
+        return instance;
+    }
+
+    // getToken
+    public String c() {
+        return token;
+    }
+}

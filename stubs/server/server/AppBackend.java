@@ -83,6 +83,7 @@ public final class AppBackend {
 				return json(obj("status", "success", "countryCode", server.setting("defaultCountry"), "query", r.remote));
 			case "/roleta/v.php": {
 				String latest = server.setting("latestVersion");
+				if (latest == null) return text(""); // no version set: nothing to tell the app
 				String message = server.setting(latest.trim().equals("10000") ? "maintenanceMessage" : "updateMessage");
 				return text(String.join("#", latest, server.setting("storeUrl"), message,
 						server.setting("pack94Label"), server.setting("pack314Label"), server.setting("dailyLimit")));

@@ -1,6 +1,6 @@
 // Stand-in for the video-ad service (sdk.videoads.example: Offers/..., S2s/sdk_neo/...) and its VAST providers
 // (vast.videoads.example/vast/<name>): part of the server stand-in BackendServer. State per uid in memory
-// (formats: gaps/videoads.md §5).
+// (formats: gaps/videoads.md §5). Setting videoads.vastDelay.<name> delays that provider's VAST reply.
 package server;
 
 import java.util.ArrayList;
@@ -63,6 +63,15 @@ public final class VideoAds {
 		if (r.path.startsWith("/vast/")) {
 			String name = r.path.substring("/vast/".length());
 			if (!providers().contains(name)) return null;
+			// videoads.vastDelay.<name>=ms: the provider answers that late (to pass the SDK's 2 s VAST timeout).
+			String delay = server.setting("videoads.vastDelay." + name);
+			if (delay != null) {
+				try {
+					Thread.sleep(Long.parseLong(delay.trim()));
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
 			return new BackendServer.Reply(200, "application/xml; charset=utf-8",
 					"<VAST version=\"3.0\"><Ad id=\"" + r.p("click_id") + "\"><InLine><AdSystem>" + name + "</AdSystem></InLine></Ad></VAST>", null);
 		}

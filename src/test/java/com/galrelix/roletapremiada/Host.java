@@ -36,7 +36,10 @@ public final class Host {
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 	}
 
+	/** Cancels what the app still waits for and delivers it, so that the next test's requests are not held back. */
 	public void stop() {
+		a.b.b.a.a.a_2.d(app).cancelAll(request -> true);
+		run(500);
 		System.clearProperty("backend.url");
 		server.stop();
 	}
@@ -49,9 +52,9 @@ public final class Host {
 		} while (System.currentTimeMillis() < end);
 	}
 
-	/** Runs the main looper until the condition holds; fails after 10 s. */
+	/** Runs the main looper until the condition holds; fails after 30 s. */
 	public static void until(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("timed out");

@@ -5,9 +5,15 @@ package a.b.h.b;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class d {
 
     private static d instance;
+
+    // The intents sent, in order, for a test to read.
+    public static final List<Intent> sent = new ArrayList<>();
 
     public static synchronized d a(Context context) {
         if (instance == null) {
@@ -17,6 +23,7 @@ public class d {
     }
 
     public boolean a(Intent intent) {
+        sent.add(intent);
         return false;
     }
 }

@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Asks the server for the user's own referral code.
+ * Sends the user's name and email from the invite screen: for the own referral code, or to check
+ * whether a friend's code has been claimed.
  */
 public class GetReferralRequest extends StringRequest {
     public final convite inviteActivity;

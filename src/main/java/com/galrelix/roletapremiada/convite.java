@@ -13,7 +13,6 @@ import app.listeners.InviteErrorListener;
 import app.listeners.InviteRequest;
 import app.listeners.InviteResponseListener;
 import app.listeners.CheckReferralErrorListener;
-import app.listeners.CheckReferralRequest;
 import app.listeners.CheckReferralResponseListener;
 import app.listeners.CopyInviteCodeClickListener;
 import app.listeners.GetReferralErrorListener;
@@ -74,9 +73,9 @@ public class convite extends m {
     }
 
     public void sendCatchReferral() {
-        // This method sends CheckReferralRequest to checkReferralUrl, whatever the method name
+        // This method sends GetReferralRequest to checkReferralUrl, whatever the method name
         // suggests.
-        CheckReferralRequest referralRequest = new CheckReferralRequest(this, 1, checkReferralUrl, new CheckReferralResponseListener(this), new CheckReferralErrorListener(this));
+        GetReferralRequest referralRequest = new GetReferralRequest(this, 1, checkReferralUrl, new CheckReferralResponseListener(this), new CheckReferralErrorListener(this));
         a.b.b.a.a.a_2.d(this).add(referralRequest);
     }
 

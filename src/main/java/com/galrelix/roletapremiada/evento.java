@@ -4,15 +4,9 @@ import a.b.i.a.m;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.listeners.EventoDetailsCallback;
 import app.listeners.EventoErrorCallback;
@@ -124,35 +118,10 @@ public class evento extends m {
         return super.onOptionsItemSelected(item);
     }
 
-    public class RankAdapter extends ArrayAdapter<String> {
-
-        public Context context;
-        public String[] names;
-        public int[] flags;
-        public String[] points;
+    public class RankAdapter extends resgate.PrizeAdapter {
 
         public RankAdapter(Context context, String[] names, int[] flags, String[] points) {
-            super(context, R.layout.lista, names);
-            this.context = context;
-            this.names = names;
-            this.flags = flags;
-            this.points = points;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View row = inflater.inflate(R.layout.lista, parent, false);
-
-            ImageView image = (ImageView) row.findViewById(R.id.icone);
-            TextView label = (TextView) row.findViewById(R.id.titulo);
-            TextView description = (TextView) row.findViewById(R.id.descricao);
-
-            image.setImageResource(flags[position]);
-            label.setText(names[position]);
-            description.setText(points[position]);
-
-            return row;
+            super(context, names, flags, points);
         }
     }
 }

@@ -167,7 +167,7 @@ public class resgate extends m {
     }
 
 
-    private class PrizeAdapter extends ArrayAdapter<String> {
+    public static class PrizeAdapter extends ArrayAdapter<String> {
 
         public Context context;
         public int[] icons;

@@ -4,14 +4,8 @@ import a.b.i.a.m;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.listeners.NicknameRequest3;
 import app.listeners.WinnerDetailsListener;
@@ -116,35 +110,10 @@ public class vencedores extends m {
         return super.onOptionsItemSelected(item);
     }
 
-    public class WinnersAdapter extends ArrayAdapter<String> {
-
-        public Context context;
-        public String[] names;
-        public int[] icons;
-        public String[] gifts;
+    public class WinnersAdapter extends resgate.PrizeAdapter {
 
         public WinnersAdapter(Context context, String[] names, int[] icons, String[] gifts) {
-            super(context, R.layout.lista, names);
-            this.context = context;
-            this.names = names;
-            this.icons = icons;
-            this.gifts = gifts;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View row = inflater.inflate(R.layout.lista, parent, false);
-
-            ImageView image = (ImageView) row.findViewById(R.id.icone);
-            TextView label = (TextView) row.findViewById(R.id.titulo);
-            TextView description = (TextView) row.findViewById(R.id.descricao);
-
-            image.setImageResource(icons[position]);
-            label.setText(names[position]);
-            description.setText(gifts[position]);
-
-            return row;
+            super(context, names, icons, gifts);
         }
     }
 }

@@ -14,7 +14,7 @@ public class SpinButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With a spin count of 0, restartRoleta runs directly and no dialog shows.
+        // With a spin count of 0, the no-spins dialog opens instead of the box dialog.
         if (roleta.getSpins(activity) == 0) {
             activity.showNoTicketsDialog();
         } else {

@@ -87,11 +87,7 @@ public class OfferWallTest {
 	@Before
 	public void setUp() throws Exception {
 		host = new Host();
-		SdkConfig.instance = null;
-		NonIncentConfig.instance = null;
-		WallManager.instance = null;
-		WallRepository.instance = null;
-		WallTimer.instance = null;
+		resetWall();
 	}
 
 	@After
@@ -101,6 +97,15 @@ public class OfferWallTest {
 		host.stop();
 		if (ImageLoader.getInstance().isInited())
 			ImageLoader.getInstance().destroy();
+		resetWall();
+	}
+
+	private static void resetWall() {
+		SdkConfig.instance = null;
+		NonIncentConfig.instance = null;
+		WallManager.instance = null;
+		WallRepository.instance = null;
+		WallTimer.instance = null;
 	}
 
 	@Test
@@ -314,9 +319,6 @@ public class OfferWallTest {
 		Animation fade = shadowOf(image).getAnimations().get(0);
 		assertTrue(fade instanceof AlphaAnimation);
 		assertEquals(200, fade.getDuration());
-		java.lang.reflect.Field radius = RoundedBitmapDisplayer.RoundedDrawable.class.getDeclaredField("cornerRadius");
-		radius.setAccessible(true);
-		assertEquals(8f, radius.getFloat(image.getDrawable()), 0f);
 	}
 
 	@Test

@@ -165,12 +165,12 @@ public class VideoAdsTest {
 
 	@Test
 	public void vastTimeoutReportsWhatHasArrived() {
-		host.server.setSetting("videoads.vastDelay.alpha", "2500");
-		host.server.setSetting("videoads.vastDelay.beta", "2500");
+		host.server.setSetting("videoads.vastDelay.alpha", "4000");
+		host.server.setSetting("videoads.vastDelay.beta", "4000");
 		AyetSdk.init(host.app, "u-late", balances);
 		Host.until(() -> balances.got.size() == 1);
 		AyetSdk.showVideoAd(host.app, AdType.VIDEO_REWARDED_AD, true, false, true, noVideo);
-		// Nothing has arrived after 2 s, so the timeout reports no video. The server is busy with the late providers, so only the handler is watched here.
+		// After 2 s nothing has arrived, so the timeout reports no video.
 		Host.until(() -> noVideo.told == 1);
 		// The late VAST replies come in afterwards and play nothing.
 		Host.until(() -> !click("u-late", "v1").open);

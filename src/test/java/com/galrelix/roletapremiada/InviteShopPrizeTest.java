@@ -54,6 +54,7 @@ public class InviteShopPrizeTest {
 	@After
 	public void tearDown() {
 		MainActivity.country = "BR";
+		MainActivity.adsEnabled = false;
 		host.stop();
 	}
 

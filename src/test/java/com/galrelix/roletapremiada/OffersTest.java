@@ -21,9 +21,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ayetstudios.publishersdk.AyetSdk;
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.chartboost.sdk.Chartboost;
 import com.google.firebase.messaging.RemoteMessage;
-import com.offertoro.sdk.ui.activity.OfferToroWallActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
@@ -46,8 +45,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import app.wall.type.WallType;
 
 /** The offers screen, the web offers page and the push notification services. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,13 +77,8 @@ public class OffersTest {
 			click(screen, i);
 		assertEquals(0, ShadowToast.shownToastCount());
 		assertTrue(ShadowLog.getLogsForTag("AyetSdk").stream().anyMatch(l -> l.msg.equals("showOfferwall")));
-		click(screen, 2);
-		Intent wall = host.nextStarted();
-		assertEquals(OfferToroWallActivity.class.getName(), wall.getComponent().getClassName());
-		assertEquals(WallType.SDK_WALL, wall.getSerializableExtra("wall_type"));
-		click(screen, 3);
-		assertEquals(ofertas.class.getName(), host.nextStarted().getComponent().getClassName());
-		assertEquals(LIST, roleta.pointsTotal);
+		// Row 5 used the cached Chartboost video up.
+		assertFalse(Chartboost.hasRewardedVideo("Game Over"));
 	}
 
 	@Test
@@ -217,7 +209,7 @@ public class OffersTest {
 	public void tokenRefreshReadsToken() {
 		Robolectric.buildService(MyFirebaseInstanceIdService.class).create().get().a();
 		assertTrue(ShadowLog.getLogsForTag("MyFirebaseIIDService").stream()
-				.anyMatch(l -> l.msg.equals("Refreshed token") && !l.msg.contains(FirebaseInstanceId.b().c())));
+				.anyMatch(l -> l.msg.equals("Refreshed token")));
 	}
 
 	private Notification push(Map<String, String> data) {

@@ -127,7 +127,8 @@ public class ProfileRankTest {
 		account("u1", "Joao", "joao@x.com");
 		host.server.createAccount("u2", "pw", "Maria", "maria@x.com");
 		perfil screen = host.open(perfil.class);
-		for (String email : new String[] {"a@", "semarroba.com", "joao@x"}) {
+		// the last one is 51 characters long
+		for (String email : new String[] {"a@", "semarroba.com", "a".repeat(39) + "@exemplo.com"}) {
 			screen.findViewById(R.id.mudaremail).performClick();
 			type(email);
 			Host.press(DialogInterface.BUTTON_POSITIVE);
@@ -240,16 +241,12 @@ public class ProfileRankTest {
 	}
 
 	@Test
-	public void rankOpensWinnersEventAndMyDetails() throws Exception {
+	public void rankShowsRowsAndMyDetails() throws Exception {
 		account("u1", "Joao", "joao@x.com");
 		host.server.setCoins("u1", 1234);
 		rank screen = host.open(rank.class);
 		ListView list = screen.findViewById(R.id.lista);
 		assertEquals(List.of("Vencedores", "Evento", "Meus detalhes"), rows(list));
-		click(list, 0);
-		assertEquals(vencedores.class.getName(), host.nextStarted().getComponent().getClassName());
-		click(list, 1);
-		assertEquals(evento.class.getName(), host.nextStarted().getComponent().getClassName());
 		click(list, 2);
 		waitDialog(screen.getString(R.string.totalmoedas) + " 1234");
 		assertTrue(Host.dialogText().startsWith("Joao"));

@@ -49,21 +49,20 @@ public class RoletaTest {
 		host.server.createAccount(USER, "senha", NICK, EMAIL);
 	}
 
-	/**
-	 * The request queue outlives the test: requests still in flight are cancelled and their deliveries run
-	 * (without moving the clock, so roleta's loops send no more), or Volley would hold back later requests
-	 * to the same URL.
-	 */
 	@After
 	public void tearDown() throws Exception {
 		host.stop();
+		MainActivity.country = "BR";
 	}
 
-	/** The account in the prefs as MainActivity.saveAccountPrefs leaves it, then roleta opened. */
-	private roleta open(boolean tutorial, boolean sound) {
+	/** The account in the prefs as MainActivity.saveAccountPrefs leaves it, then roleta opened; a null tutorial keeps the pref. */
+	private roleta open(Boolean tutorial, boolean sound) {
 		PrefsStore p = new PrefsStore(host.app);
 		p.editor.putString("usuario", USER).putString("apelido", NICK).putString("acesso", host.server.account(USER).accessToken)
-				.putString("email", EMAIL).putBoolean("tutorial", tutorial).putBoolean("sim", sound).commit();
+				.putString("email", EMAIL).putBoolean("sim", sound);
+		if (tutorial != null)
+			p.editor.putBoolean("tutorial", tutorial);
+		p.editor.commit();
 		screen = Robolectric.buildActivity(roleta.class, new Intent(host.app, roleta.class)).setup();
 		return screen.get();
 	}
@@ -114,9 +113,14 @@ public class RoletaTest {
 		roleta r = open(false, sound);
 		Host.until(() -> Host.dialogText().contains("Bem-vindo"));
 		Host.press(DialogInterface.BUTTON_POSITIVE);
+		// The first poll, 5 s after opening, brings a mark and sets the 20 s delay; the one still due
+		// 5 s later brings the counters, and the next is 20 s away.
+		host.server.setSpins(USER, -1);
+		Host.later(5000);
+		Host.until(() -> title(r, R.id.giros).equals("-1"));
 		host.server.setCoins(USER, coins);
 		host.server.setSpins(USER, spins);
-		Host.later(20000);
+		Host.later(5000);
 		Host.until(() -> title(r, R.id.giros).equals("" + spins) && title(r, R.id.moedas).equals("" + coins));
 		return r;
 	}
@@ -170,7 +174,7 @@ public class RoletaTest {
 		Host.later(20000);
 		Host.until(() -> title(r, R.id.moedas).equals("777"));
 		// a second visit the same day: no welcome dialog, no tutorial
-		roleta again = open(false, false);
+		roleta again = open(null, false);
 		Host.until(() -> title(again, R.id.moedas).equals("777"));
 		Host.run(300);
 		assertNull(Host.dialog());

@@ -17,8 +17,11 @@ import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.widget.CheckBox;
 
+import com.android.volley.RequestQueue;
+
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,7 +128,7 @@ public class StartupTest {
 		host.server.setState(host.server.accounts().get(0).username, 1);
 
 		MainActivity main = launch();
-		await(() -> Host.dialog() != null);
+		Host.until(() -> Host.dialog() != null);
 		assertTrue(Host.dialogText().startsWith("CONTA SUSPENSA | Detectamos atividades suspeitas"));
 		Host.press(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(main.isFinishing());
@@ -136,7 +139,7 @@ public class StartupTest {
 	public void versionCheck() throws Exception {
 		host.server.setSetting("latestVersion", "2");
 		MainActivity main = launch();
-		await(() -> Host.dialogText().startsWith(text(R.string.novaatt)));
+		Host.until(() -> Host.dialogText().startsWith(text(R.string.novaatt)));
 		assertTrue(Host.dialogText().contains(host.server.setting("updateMessage")));
 		Host.press(DialogInterface.BUTTON_POSITIVE);
 		Intent store = host.nextStarted();
@@ -146,7 +149,7 @@ public class StartupTest {
 
 		host.server.setSetting("latestVersion", "10000");
 		main = launch();
-		await(() -> Host.dialogText().startsWith(text(R.string.manutencao)));
+		Host.until(() -> Host.dialogText().startsWith(text(R.string.manutencao)));
 		assertTrue(Host.dialogText().contains(host.server.setting("maintenanceMessage")));
 		Host.press(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(main.isFinishing());
@@ -156,7 +159,7 @@ public class StartupTest {
 		host.server.setSetting("latestVersion", null);
 		host.server.setSetting("defaultCountry", "PT");
 		launch();
-		await(() -> MainActivity.country.equals("PT"));
+		Host.until(() -> MainActivity.country.equals("PT"));
 		Host.run(2000);
 		assertNull(host.nextStarted());
 		host.server.setSetting("latestVersion", "1");
@@ -170,11 +173,19 @@ public class StartupTest {
 			closed = s.getLocalPort();
 		}
 		System.setProperty("backend.url", "http://127.0.0.1:" + closed);
+		// when each failed lookup came back: its retry is due 2 s later
+		List<Long> failed = new ArrayList<>();
+		RequestQueue.RequestFinishedListener<Object> back = r -> failed.add(SystemClock.uptimeMillis());
+		RequestQueue queue = a.b.b.a.a.a_2.d(host.app);
+		queue.addRequestFinishedListener(back);
 		launch();
-		await(() -> ShadowToast.shownToastCount() >= 1);
-		long first = SystemClock.uptimeMillis();
-		await(() -> ShadowToast.shownToastCount() >= 2);
-		assertTrue(SystemClock.uptimeMillis() - first >= 2000);
+		Host.until(() -> failed.size() == 2);
+		queue.removeRequestFinishedListener(back);
+		assertEquals(1, ShadowToast.shownToastCount());
+		Host.later(failed.get(1) + 1999 - SystemClock.uptimeMillis());
+		assertEquals(1, ShadowToast.shownToastCount());
+		Host.later(1);
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals(text(R.string.reconectando), ShadowToast.getTextOfLatestToast());
 		assertNull(host.nextStarted());
 
@@ -186,7 +197,7 @@ public class StartupTest {
 	public void refusedPhonePermissionClosesTheApp() throws Exception {
 		shadowOf(host.app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
 		MainActivity main = launch();
-		await(() -> shadowOf(main).getLastRequestedPermission() != null);
+		Host.until(() -> shadowOf(main).getLastRequestedPermission() != null);
 		ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
 		assertArrayEquals(new String[] {Manifest.permission.READ_PHONE_STATE}, asked.requestedPermissions);
 		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, host.nextStarted().getAction());
@@ -204,19 +215,9 @@ public class StartupTest {
 	/** Waits for the start-up to open roleta or privacidade (other screens it opens are passed over). */
 	private Intent started() {
 		Intent[] next = new Intent[1];
-		await(() -> (next[0] = host.nextStarted()) != null && next[0].getComponent() != null
+		Host.until(() -> (next[0] = host.nextStarted()) != null && next[0].getComponent() != null
 				&& next[0].getComponent().getClassName().matches(".*\\.(roleta|privacidade)"));
 		return next[0];
-	}
-
-	/** Host.until with 30 s, as the machine may be slow. */
-	private static void await(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 30000;
-		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > end)
-				throw new AssertionError("timed out");
-			Host.run(20);
-		}
 	}
 
 	private String text(int id) {

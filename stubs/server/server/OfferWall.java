@@ -1,8 +1,14 @@
 // Stand-in for the offer-wall service (www.rewardwall.example: /api, /api/clicks, /api/report, /api/missing,
-// /click): part of the server stand-in BackendServer. Offers come from stubs/server/offerwall.json; clicks
-// and reports live in memory (formats: gaps/offerwall.md §7).
+// /click, /preview): part of the server stand-in BackendServer. Offers come from stubs/server/offerwall.json;
+// clicks and reports live in memory (formats: gaps/offerwall.md §7); each offer's picture is drawn here.
 package server;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,6 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+
+import javax.imageio.ImageIO;
 
 import static server.BackendServer.json;
 import static server.BackendServer.obj;
@@ -86,11 +94,31 @@ public final class OfferWall {
 				addClick(r.p("USER_ID"), ((Number) o.get("offer_id")).longValue(), System.currentTimeMillis());
 				return new BackendServer.Reply(302, "text/plain; charset=utf-8", "", (String) o.get("target"));
 			}
+			case "/preview": {
+				Map<String, Object> o = offer(r.p("offer_id"));
+				return o == null ? null : new BackendServer.Reply(200, "image/png", preview((String) o.get("preview_color")), null);
+			}
 		}
 		return null;
 	}
 
-	/** The file's offers whose cpi equals payout_type=cpi, with offer_url pointing at /click on the asked host. */
+	/** The offer's placeholder picture: a 64×64 PNG filled with its colour. */
+	private static byte[] preview(String color) {
+		BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.decode(color));
+		g.fillRect(0, 0, 64, 64);
+		g.dispose();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			ImageIO.write(image, "png", out);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return out.toByteArray();
+	}
+
+	/** The file's offers whose cpi equals payout_type=cpi, with preview_url and offer_url at /preview and /click on the asked host. */
 	@SuppressWarnings("unchecked")
 	private BackendServer.Reply offers(BackendServer.Req r) {
 		boolean cpi = r.p("payout_type").equals("cpi");
@@ -99,7 +127,8 @@ public final class OfferWall {
 			Map<String, Object> o = (Map<String, Object>) e;
 			if (Boolean.TRUE.equals(o.get("cpi")) != cpi) continue;
 			l.add(obj("offer_id", o.get("offer_id"), "offer_name", o.get("offer_name"), "offer_desc", o.get("offer_desc"),
-					"preview_url", o.get("preview_url"), "offer_url", "http://" + r.host + "/click?offer_id=" + o.get("offer_id"),
+					"preview_url", "http://" + r.host + "/preview?offer_id=" + o.get("offer_id"),
+					"offer_url", "http://" + r.host + "/click?offer_id=" + o.get("offer_id"),
 					"payout", o.get("payout"), "amount", o.get("amount")));
 		}
 		return json(obj("response", obj("currency_name", data.get("currency_name"), "offers_count", l.size(), "offers", l)));

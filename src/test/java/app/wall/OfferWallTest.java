@@ -306,14 +306,11 @@ public class OfferWallTest {
 
 	@Test
 	public void offerImageFadesInRounded() throws Exception {
-		File png = tmp.newFile("oferta.png");
-		ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", png);
 		wallConfig("ana");
 		OfferToroWallActivity wall = openWall(WallType.SDK_WALL);
 		ListView list = (ListView) getContentView(wall);
 		Host.until(() -> list.getChildCount() == 2);
-		getSdkWallAdapter(wall).getItem(0).imageUrl = Uri.fromFile(png).toString();
-		getSdkWallAdapter(wall).notifyDataSetChanged();
+		assertEquals(host.server.url() + "/preview?offer_id=7001", getSdkWallAdapter(wall).getItem(0).imageUrl);
 		ImageView image = list.getChildAt(0).findViewById(IdRes.image);
 		Host.until(() -> image.getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
 		Animation fade = shadowOf(image).getAnimations().get(0);

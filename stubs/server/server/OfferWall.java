@@ -134,10 +134,10 @@ public final class OfferWall {
 		return json(obj("response", obj("currency_name", data.get("currency_name"), "offers_count", l.size(), "offers", l)));
 	}
 
-	/** The user's clicks, newest first, timestamps in UTC. */
+	/** The user's clicks, newest first, timestamps in US Eastern time. */
 	private BackendServer.Reply history(String userId) {
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		f.setTimeZone(TimeZone.getTimeZone("UTC"));
+		f.setTimeZone(TimeZone.getTimeZone("America/New_York"));
 		List<Click> mine = new ArrayList<>();
 		for (Click c : clicks) if (c.userId.equals(userId)) mine.add(c);
 		mine.sort((x, y) -> Long.compare(y.time, x.time));

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -21,12 +22,16 @@ public class OfferWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Only the offer list stays in the WebView; every other link opens externally
+        // Only the offer list stays in the WebView; every other link opens externally, and one
+        // that no app opens does nothing.
         if (url.startsWith("https://viral782.com/list/LIST_ID&subid=")) {
             return false;
         }
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        offers.startActivity(i);
+        try {
+            offers.startActivity(i);
+        } catch (ActivityNotFoundException ignore) {
+        }
         return true;
     }
 }

@@ -9,7 +9,7 @@ import com.galrelix.roletapremiada.rank;
 
 /**
  * Shows a user's details from a '#'-separated reply. Fields are used out of order and need indexes
- * 0 to 6, so at least seven fields.
+ * 0 to 6, so a reply with fewer than seven fields gets the error toast.
  */
 public class RankDetailsResponseListener implements Response.Listener<String> {
     public final rank rankActivity;
@@ -22,9 +22,9 @@ public class RankDetailsResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        // A reply without '#' gets a generic error toast instead of the dialog.
-        if (response.contains("#")){
-            String[] results = response.split("#");
+        // A reply with fewer than seven '#'-separated fields gets the generic error toast.
+        if (response.split("#", -1).length >= 7){
+            String[] results = response.split("#", -1);
             AlertDialog alert = new AlertDialog.Builder(rankActivity, R.style.MyAlertDialogStyle).create();
             alert.setIcon(R.drawable.perfil);
             alert.setTitle(title);

@@ -28,9 +28,10 @@ public class RankingCallback implements Response.Listener {
                     evento.getMenu(evento).findItem(R.id.xpquantia).setTitle(me.getString("meuspontos"));
 
                     JSONObject json = array.getJSONObject(i);
-                    // Names containing "usuario_" are cut to their first 12 characters.
+                    // Names containing "usuario_" are cut to their first 12 characters; shorter
+                    // ones stay whole.
                     if (json.getString("fullname").contains("usuario_")) {
-                        evento.getNames(evento)[i] = (i + 1) + ".º " + json.getString("fullname").substring(0, 12);
+                        evento.getNames(evento)[i] = (i + 1) + ".º " + json.getString("fullname").substring(0, Math.min(12, json.getString("fullname").length()));
                     } else {
                         evento.getNames(evento)[i] = (i + 1) + ".º " + json.getString("fullname");
                     }

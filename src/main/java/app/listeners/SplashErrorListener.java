@@ -13,12 +13,14 @@ public class SplashErrorListener implements Response.ErrorListener {
         this.mainActivity = mainActivity;
     }
 
+    /** One timer thread serves every retry. */
+    private static final Timer retryTimer = new Timer(true);
+
     /**
-     * Any error retries account verification after 3000 ms. Each error creates a new Timer.
+     * Any error retries account verification after 3000 ms, on the one shared Timer.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        Timer t = new Timer();
-        t.schedule(new DelayedStartTask(this),3000);
+        retryTimer.schedule(new DelayedStartTask(this),3000);
     }
 }

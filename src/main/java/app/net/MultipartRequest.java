@@ -131,6 +131,7 @@ public class MultipartRequest {
             reader.close();
             connection.disconnect();
         } else {
+            connection.disconnect();
             throw new IOException("Server returned non-OK status: " + status);
         }
 

@@ -54,6 +54,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -62,6 +65,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -141,6 +145,13 @@ public class OfferWallTest {
 		Host.later(180000);
 		Host.until(() -> hits.size() == 4);
 		assertEquals(Collections.emptyList(), events);
+		// Opening the screen again moves the pending load instead of adding a second one.
+		host.open(offers.class);
+		Host.until(() -> hits.size() == 6);
+		Host.later(180000);
+		Host.until(() -> hits.size() >= 7);
+		Host.run(300);
+		assertEquals(7, hits.size());
 	}
 
 	@Test
@@ -237,6 +248,9 @@ public class OfferWallTest {
 			assertEquals(row.toString(), Arrays.asList(amounts[i], names[i], "clicked"), row.subList(1, 4));
 			assertEquals(i == 1 ? View.VISIBLE : View.INVISIBLE, list.getChildAt(i).findViewById(IdRes.missing_btn).getVisibility());
 		}
+		// The server writes US Eastern time, and the row shows it as such.
+		assertTrue(Host.texts(list.getChildAt(1)).get(0).endsWith(DateTimeFormatter.ofPattern("HH:mm:ss")
+				.withZone(ZoneId.of("America/New_York")).format(Instant.ofEpochMilli(click.time))));
 
 		list.getChildAt(1).findViewById(IdRes.missing_btn).performClick();
 		MissingActivity missing = Host.open(host.nextStarted());
@@ -269,12 +283,14 @@ public class OfferWallTest {
 		assertFalse(client.shouldOverrideUrlLoading(view, "http://example.com/a"));
 		assertEquals("http://example.com/a", shadowOf(view).getLastLoadedUrl());
 		String market = "market://details?id=com.example.cacapalavras";
-		assertFalse(client.shouldOverrideUrlLoading(view, market));
+		assertTrue(client.shouldOverrideUrlLoading(view, market));
 		assertEquals("http://play.google.com/store/apps/details?id=com.example.cacapalavras", shadowOf(view).getLastLoadedUrl());
 		assertFalse(web.isFinishing());
 		assertTrue(client.shouldOverrideUrlLoading(view, "intent://scan/#Intent;scheme=zxing;end"));
 		assertTrue(web.isFinishing());
-		assertEquals("intent://scan/#Intent;scheme=zxing;end", host.nextStarted().getDataString());
+		Intent scan = host.nextStarted();
+		assertEquals("zxing://scan/", scan.getDataString());
+		assertTrue(scan.hasCategory(Intent.CATEGORY_BROWSABLE));
 		assertTrue(client.shouldOverrideUrlLoading(view, "https://example.com/b?wv=0"));
 		assertEquals("https://example.com/b?wv=0", host.nextStarted().getDataString());
 		ResolveInfo store = new ResolveInfo();
@@ -302,6 +318,15 @@ public class OfferWallTest {
 		((EditText) ((ViewGroup) Host.dialog().findViewById(android.R.id.custom)).getChildAt(0)).setText("Bia");
 		Host.press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(Arrays.asList("ok", "Bia"), answers);
+		// Back on a confirm or prompt cancels it, so the page goes on.
+		JsResult backConfirm = new JsResult(receiver);
+		JsPromptResult backPrompt = new JsPromptResult(receiver);
+		chrome.onJsConfirm(view, page, "Sair?", backConfirm);
+		Host.dialog().cancel();
+		chrome.onJsPrompt(view, page, "Seu nome?", "", backPrompt);
+		Host.dialog().cancel();
+		Host.run(50);
+		assertTrue(shadowOf(backConfirm).wasCancelled() && shadowOf(backPrompt).wasCancelled());
 	}
 
 	@Test
@@ -335,6 +360,14 @@ public class OfferWallTest {
 		assertEquals(1, clicks.size());
 		assertNull(clicks.get(0).date);
 		assertEquals("ontem", clicks.get(0).timestamp);
+		// Click times are US Eastern: noon in New York on 15 January is 17:00 UTC.
+		Click noon = new TransactionParser().parseTransaction(new JSONObject("{\"offer_name\":\"A\",\"timestamp\":\"2026-01-15 12:00:00\"}"));
+		assertEquals(Instant.parse("2026-01-15T17:00:00Z").toEpochMilli(), noon.date.getTime());
+		// An error reply without "response" is a JSON error.
+		String error = "{\"error_desc\":\"x\"}";
+		assertThrows(JSONException.class, () -> parser.parseCurrencyName(error));
+		assertThrows(JSONException.class, () -> parser.parseOffersCount(error));
+		assertThrows(JSONException.class, () -> new TransactionParser().parseCurrencyName(error));
 	}
 
 	private void attach(MissingActivity missing) throws Exception {

@@ -143,10 +143,9 @@ public class OfferParser {
      * @throws JSONException response not parsed successfully
      */
     public String parseCurrencyName(String json) throws JSONException {
-        // A missing "response" object here throws NullPointerException, not JSONException. A
-        // missing currency_name returns "".
+        // A missing "response" object throws JSONException. A missing currency_name returns "".
         JSONObject jsonObject = new JSONObject(json);
-        JSONObject jsonResponseObject = jsonObject.optJSONObject("response");
+        JSONObject jsonResponseObject = jsonObject.getJSONObject("response");
         return jsonResponseObject.optString("currency_name");
     }
 
@@ -159,8 +158,8 @@ public class OfferParser {
      */
     public int parseOffersCount(String json) throws JSONException {
         JSONObject jsonObject = new JSONObject(json);
-        JSONObject jsonResponseObject = jsonObject.optJSONObject("response");
-        // A missing offers_count yields 0; a missing "response" throws NullPointerException.
+        JSONObject jsonResponseObject = jsonObject.getJSONObject("response");
+        // A missing offers_count yields 0; a missing "response" throws JSONException.
         return jsonResponseObject.optInt("offers_count");
     }
 

@@ -70,7 +70,7 @@ public class TransactionParser {
                 // The expected form is yyyy-MM-dd HH:mm:ss. On a mismatch the date stays null, but
                 // the raw string is still kept in the Click.
                 SimpleDateFormat d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                d.setTimeZone(TimeZone.getTimeZone("EDT"));
+                d.setTimeZone(TimeZone.getTimeZone("America/New_York"));
                 Date date = null;
                 try {
                     date = d.parse(dateString);
@@ -93,10 +93,9 @@ public class TransactionParser {
      * @throws JSONException response not parsed successfully
      */
     public String parseCurrencyName(String json) throws JSONException {
-        // A missing "response" object throws NullPointerException; a missing currency_name returns
-        // "".
+        // A missing "response" object throws JSONException; a missing currency_name returns "".
         JSONObject jsonObject = new JSONObject(json);
-        JSONObject jsonResponseObject = jsonObject.optJSONObject("response");
+        JSONObject jsonResponseObject = jsonObject.getJSONObject("response");
         return jsonResponseObject.optString("currency_name");
     }
 

@@ -60,8 +60,8 @@ public class SubmitRequest extends ApiRequest {
 
                 String status = null;
 
-                // A null or non-JSON first line is logged and gives a null status rather than
-                // error 1007.
+                // A null first line gives a null status; a non-JSON one is logged and ends as error
+                // 1007.
                 if (result != null){
                     try {
                         JSONObject json = new JSONObject(result);
@@ -72,6 +72,7 @@ public class SubmitRequest extends ApiRequest {
                         }
                     } catch (Exception e) {
                         Logger.logException(e);
+                        throw e;
                     }
                 }
                 return new SubmitResult(status);

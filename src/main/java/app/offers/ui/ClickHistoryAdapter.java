@@ -123,7 +123,7 @@ public class ClickHistoryAdapter extends BaseOfferAdapter<Click> {
             final SimpleDateFormat sdf = new SimpleDateFormat(
                     "dd MMM yyyy" + System.getProperty("line.separator") + "HH:mm:ss",
                     Locale.getDefault());
-            sdf.setTimeZone(TimeZone.getTimeZone("EDT"));
+            sdf.setTimeZone(TimeZone.getTimeZone("America/New_York"));
             timestampFormat = sdf.format(timestamp);
         } catch (NullPointerException e) { }
         holder.timestampView.setText(TextUtils.isEmpty(timestampFormat) ? "" : timestampFormat);

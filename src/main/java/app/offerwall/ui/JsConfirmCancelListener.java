@@ -5,8 +5,9 @@ import android.webkit.JsResult;
 
 /**
  * Cancels the result, so the page's confirm() returns false.
+ * Also used when the dialog is dismissed with back or an outside tap.
  */
-public class JsConfirmCancelListener implements DialogInterface.OnClickListener {
+public class JsConfirmCancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 
     public final JsResult result;
 
@@ -16,6 +17,11 @@ public class JsConfirmCancelListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        result.cancel();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
         result.cancel();
     }
 }

@@ -5,8 +5,9 @@ import android.webkit.JsPromptResult;
 
 /**
  * Cancels the prompt, so the page's prompt() returns null.
+ * Also used when the dialog is dismissed with back or an outside tap.
  */
-public class JsPromptCancelListener implements DialogInterface.OnClickListener {
+public class JsPromptCancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 
     public final JsPromptResult result;
 
@@ -16,6 +17,11 @@ public class JsPromptCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        result.cancel();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
         result.cancel();
     }
 }

@@ -15,11 +15,13 @@ public class OfferDescComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         Click c1 = (Click) o1;
         Click c2 = (Click) o2;
-        // If the comparison throws, for example on a null timestamp, the result is -1.
+        // If the comparison throws on a null timestamp, that click sorts after the other; two
+        // nulls are equal.
         int ret = -1;
         try {
             ret = c2.timestamp.compareTo(c1.timestamp);
         } catch (Exception ignore) {
+            ret = Boolean.compare(c1.timestamp == null, c2.timestamp == null);
         }
 
         return ret;

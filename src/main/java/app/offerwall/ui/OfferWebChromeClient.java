@@ -46,7 +46,8 @@ public class OfferWebChromeClient extends WebChromeClient {
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
 
-        // OK and Cancel make the page's confirm() return true and false.
+        // OK and Cancel make the page's confirm() return true and false; dismissing the dialog
+        // counts as Cancel.
         new AlertDialog.Builder(this.context, StyleRes.AppCompatAlertDialogWVStyle)
                 .setTitle("")
                 .setMessage(message)
@@ -54,6 +55,7 @@ public class OfferWebChromeClient extends WebChromeClient {
                         new JsConfirmOkListener(this, result))
                 .setNegativeButton(android.R.string.cancel,
                         new JsConfirmCancelListener(this, result))
+                .setOnCancelListener(new JsConfirmCancelListener(this, result))
                 .create()
                 .show();
 
@@ -68,6 +70,7 @@ public class OfferWebChromeClient extends WebChromeClient {
         input.setText(defaultValue);
 
         // The OK listener reads this same field, so the text typed in it goes back to the page.
+        // Dismissing the dialog counts as Cancel.
         new AlertDialog.Builder(this.context, StyleRes.AppCompatAlertDialogWVStyle)
                 .setTitle("")
                 .setView(input)
@@ -76,6 +79,7 @@ public class OfferWebChromeClient extends WebChromeClient {
                         new JsPromptOkListener(this, result, input))
                 .setNegativeButton(android.R.string.cancel,
                         new JsPromptCancelListener(this, result))
+                .setOnCancelListener(new JsPromptCancelListener(this, result))
                 .create()
                 .show();
 

@@ -10,6 +10,8 @@ import app.util.StringUtils;
 
 import com.offertoro.sdk.ui.activity.WebViewActivity;
 
+import java.net.URISyntaxException;
+
 /**
  * Decides which links leave the web view and which load inside it.
  */
@@ -50,12 +52,12 @@ public class OfferWebViewClient extends WebViewClient {
                         .toString();
 
                 view.loadUrl(newUrl);
-                return false;
+                return true;
             }
             else {
                 try {
-                    activity.finish();
                     activity.startActivity(marketIntent);
+                    activity.finish();
                     return true;
                 } catch (ActivityNotFoundException e) {
                     // Uses the same web page if launching fails even though an app was found.
@@ -67,17 +69,21 @@ public class OfferWebViewClient extends WebViewClient {
                             .toString();
 
                     view.loadUrl(newUrl);
-                    return false;
+                    return true;
                 }
             }
         } else if (Uri.parse(url).getScheme().equals("intent")) {
-            // Intent-scheme links are handed to the system as a view intent, and the screen
-            // closes.
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            // Intent-scheme links are parsed into the intent they describe and handed to the
+            // system, and the screen closes once it has started.
             try {
-                activity.finish();
+                Intent i = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                // As a browser does, only activities that take browsable links may be opened.
+                i.addCategory(Intent.CATEGORY_BROWSABLE);
+                i.setComponent(null);
+                i.setSelector(null);
                 activity.startActivity(i);
-            } catch (ActivityNotFoundException ignore) {
+                activity.finish();
+            } catch (ActivityNotFoundException | URISyntaxException ignore) {
             }
             return true;
         }

@@ -297,10 +297,9 @@ else {
 
 
     public final void sendVerifyRequest() {
-        // Unlike addToQueue, this request gets no tag and is added through a call made on this
-        // activity rather than the shared queue field.
+        // Unlike addToQueue, this request gets no tag; it goes to the same shared queue.
         ClientRequest2 request = new ClientRequest2(this, 1, verifyUrl, new MainVersionListener(this), new SplashErrorListener(this));
-        a.b.b.a.a.a_2.d(this).add(request);
+        this.getRequestQueue().add(request);
 	}
 
     public final int getVersionCode(Context context) {

@@ -21,6 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -57,6 +58,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void showNotification(RemoteMessage.a_2 notificationdata, Map<String, String> data) {
 
         Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_stat_name);
+        // A message with only a data payload takes its title and text from the data.
+        String title = notificationdata != null ? notificationdata.a : data.get("title");
+        String body = notificationdata != null ? notificationdata.b : data.get("message");
 
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -68,12 +72,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // CHANNEL_ID must match the channel created below, or the notification will not show on
         // API 26 and up.
         V notificationBuilder = new V(this, CHANNEL_ID);
-        notificationBuilder.d(notificationdata.a);
-        notificationBuilder.c(notificationdata.b);
+        notificationBuilder.d(title);
+        notificationBuilder.c(body);
         notificationBuilder.a(true);
         notificationBuilder.a(defaultSoundUri);
         notificationBuilder.f = pendingIntent;
-        notificationBuilder.b(notificationdata.a);
+        notificationBuilder.b(title);
         notificationBuilder.a(icon);
         notificationBuilder.C = Color.RED;
 
@@ -98,10 +102,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // notification is still posted without the picture.
             if (picture_url != null && !"".equals(picture_url)) {
                 URL url = new URL(picture_url);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                Bitmap bigPicture;
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bigPicture = BitmapFactory.decodeStream(in);
+                }
                 T bigPictureStyle = new T();
                 bigPictureStyle.e = bigPicture;
-                bigPictureStyle.c = V.a(notificationdata.b);
+                bigPictureStyle.c = V.a(body);
                 bigPictureStyle.d = true;
                 notificationBuilder.a(bigPictureStyle);
             }

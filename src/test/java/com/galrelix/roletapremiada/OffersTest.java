@@ -155,6 +155,10 @@ public class OffersTest {
 		Intent view = host.nextStarted();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(Uri.parse(out), view.getData());
+		// A link that no installed app opens leaves the page as it is.
+		shadowOf(host.app).checkActivities(true);
+		assertTrue(client.shouldOverrideUrlLoading(site, "whatsapp://send?text=oi"));
+		assertFalse(page.isFinishing());
 	}
 
 	@Test
@@ -203,6 +207,17 @@ public class OffersTest {
 		} finally {
 			images.stop(0);
 		}
+	}
+
+	@Test
+	public void dataOnlyPushShowsNotificationFromItsData() {
+		Map<String, String> data = new HashMap<>();
+		data.put("title", "Bônus");
+		data.put("message", "Volte e gire");
+		Robolectric.buildService(MyFirebaseMessagingService.class).create().get().a(new RemoteMessage(data, null));
+		Notification n = shadowOf(notifications()).getAllNotifications().get(0);
+		assertEquals("Bônus", n.extras.getString(Notification.EXTRA_TITLE));
+		assertEquals("Volte e gire", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 	}
 
 	@Test

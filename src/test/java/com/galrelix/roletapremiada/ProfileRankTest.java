@@ -35,6 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.listeners.EventoDetailsCallback;
+import app.listeners.RankDetailsResponseListener;
+import app.listeners.RecoverResponseHandler;
+import app.listeners.RecoverResponseListener;
+import app.listeners.WinnerDetailsListener;
 import server.AppBackend;
 
 /** Profile (perfil), account recovery (recuperar2), rank, evento and vencedores against the server stand-in. */
@@ -262,12 +267,13 @@ public class ProfileRankTest {
 		host.server.setCoins("b", 3100);
 		account("u1", "Joao", "joao@x.com");
 		host.server.account("u1").xp = 50;
+		host.server.createAccount("c", "pw", "usuario_7", "c@x.com").xp = 10;
 		click(host.open(rank.class).findViewById(R.id.lista), 1);
 		evento screen = Host.open(host.nextStarted());
 		ListView list = screen.findViewById(R.id.lista);
 		Host.until(() -> list.getAdapter() != null);
-		assertEquals(List.of("1.º Bia | Pontos: 3100", "2.º Ana | Pontos: 300", "3.º Joao | Pontos: 50", "vazio | vazio"),
-				rows(list).subList(0, 4));
+		assertEquals(List.of("1.º Bia | Pontos: 3100", "2.º Ana | Pontos: 300", "3.º Joao | Pontos: 50",
+				"4.º usuario_7 | Pontos: 10", "vazio | vazio"), rows(list).subList(0, 5));
 		assertEquals(R.drawable.in, flag(list, 0));
 		assertEquals(R.drawable.br, flag(list, 1));
 		List<String> bar = Host.texts(screen.getWindow().getDecorView());
@@ -297,6 +303,35 @@ public class ProfileRankTest {
 		String shown = Host.dialogText();
 		assertTrue(shown, shown.startsWith("Joao") && shown.contains("Resgatou: FREEFIRE X94 DIAMANTES")
 				&& shown.contains("Moedas usadas: 1000") && shown.contains("Data: 01/02/2024"));
+	}
+
+	@Test
+	public void detailsAndRecoveryRepliesWithTooFewFieldsShowTheError() throws Exception {
+		account("u1", "Joao", "joao@x.com");
+		rank ranks = host.open(rank.class);
+		evento event = host.open(evento.class);
+		vencedores winners = host.open(vencedores.class);
+		rank.setLoaded(ranks, false);
+		evento.setReady(event, false);
+		vencedores.setEnabled(winners, false);
+		new RankDetailsResponseListener(ranks, "Joao").onResponse("Erro#1");
+		new EventoDetailsCallback(event, "Joao").onResponse("Erro#1");
+		new WinnerDetailsListener(winners, "Joao", "PayPal", "1000", "01/02/2024").onResponse("Erro#1");
+		assertNull(Host.dialog());
+		assertEquals(ranks.getString(R.string.aconteceuerror), ShadowToast.getTextOfLatestToast());
+		assertTrue(rank.getLoaded(ranks) && evento.isReady(event) && vencedores.isReady(winners));
+		// An empty last field is kept, so the details still show.
+		new RankDetailsResponseListener(ranks, "Joao").onResponse("10#2#0#01/02/2024#1234#0#");
+		waitDialog("Resgatou:   moedas");
+
+		recuperar2 found = host.open(recuperar2.class);
+		new RecoverResponseListener(found).onResponse("Antigo#antigo@x.com#77");
+		recuperar2 moved = host.open(recuperar2.class);
+		new RecoverResponseHandler(moved).onResponse("Antigo#antigo@x.com");
+		assertTrue(found.isFinishing() && moved.isFinishing());
+		assertEquals("Error!", ShadowToast.getTextOfLatestToast());
+		assertEquals("Joao", prefs().getString("apelido", null));
+		assertEquals("joao@x.com", prefs().getString("email", null));
 	}
 
 	// ---- helpers ----

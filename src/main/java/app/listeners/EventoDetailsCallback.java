@@ -20,13 +20,12 @@ public class EventoDetailsCallback implements Response.Listener {
     @Override
     public void onResponse(Object result) {
         String val = (String) result;
+        String[] n = val.split("#", -1);
         // A reply with fewer than seven '#'-separated fields shows the generic error toast
         // instead of details.
-        if (val.split("#", -1).length >= 7) {
+        if (n.length >= 7) {
             // 4 goes under totalmoedas, 6 resgatou, 0 pontosofertas, 1 videosassistidos, 5
             // convidou, 2 comissao and 3 usuariodesde. Empty fields are kept.
-            String[] n = val.split("#", -1);
-
             AlertDialog alert = new AlertDialog.Builder(evento, R.style.MyAlertDialogStyle).create();
             alert.setIcon(R.drawable.perfil);
             alert.setTitle(title);

@@ -22,9 +22,9 @@ public class RankDetailsResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
+        String[] results = response.split("#", -1);
         // A reply with fewer than seven '#'-separated fields gets the generic error toast.
-        if (response.split("#", -1).length >= 7){
-            String[] results = response.split("#", -1);
+        if (results.length >= 7){
             AlertDialog alert = new AlertDialog.Builder(rankActivity, R.style.MyAlertDialogStyle).create();
             alert.setIcon(R.drawable.perfil);
             alert.setTitle(title);

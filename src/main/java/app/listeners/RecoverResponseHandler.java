@@ -23,10 +23,10 @@ public class RecoverResponseHandler implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         String responseText = (String) response;
+        String[] parts = responseText.split("#", -1);
         // Response holds nickname, email and referral code separated by '#'. A reply with fewer
         // than three fields is an error, and nothing is stored.
-        if (responseText.split("#", -1).length >= 3) {
-            String[] parts = responseText.split("#", -1);
+        if (parts.length >= 3) {
             // Preferences are fetched again before each write, and each value is committed
             // separately.
             PrefsStore prefs = recuperar2.getUser(recoverActivity);

@@ -16,8 +16,8 @@ public class RecoverResponseListener implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         final String string = (String) response;
-        if (string.split("#", -1).length >= 4) {
-            String[] split = string.split("#", -1);
+        String[] split = string.split("#", -1);
+        if (split.length >= 4) {
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
             builder.setTitle(activity.getString(R.string.alert));
             builder.setMessage(new StringBuilder().append(activity.getString(R.string.youconfirm)).append("\n").append(activity.getString(R.string.nome_ou_apelido)).append(": ").append(split[0]).append("\n").append("Email").append(": ").append(split[1]).append("\n").append(activity.getString(R.string.fichas)).append(": ").append(split[2]).append("\n").append(activity.getString(R.string.moedas)).append(": ").append(split[3]).toString());

@@ -28,8 +28,8 @@ public class WinnerDetailsListener implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         String string = (String) response;
-        if (string.split("#", -1).length >= 4) {
-            String[] vetor = string.split("#", -1);
+        String[] vetor = string.split("#", -1);
+        if (vetor.length >= 4) {
             AlertDialog alert = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle).create();
             alert.setIcon(R.drawable.perfil);
             alert.setTitle(msg);

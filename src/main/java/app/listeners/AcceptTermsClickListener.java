@@ -25,6 +25,6 @@ public class AcceptTermsClickListener implements DialogInterface.OnClickListener
 		this.termsDialog.privacyScreen.autoRedirect = false;
 		this.termsDialog.privacyScreen.startActivity(intent);
 		this.termsDialog.privacyScreen.finish();
-		a.b.h.a.b_2.a(this.termsDialog.privacyScreen);
+		android.support.v4.app.ActivityCompat.finishAffinity(this.termsDialog.privacyScreen);
 	}
 }

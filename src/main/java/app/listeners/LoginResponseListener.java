@@ -23,7 +23,7 @@ public class LoginResponseListener implements com.android.volley.Response.Listen
                 MainActivity.getEmail(activity);
                 roletaIntent = new Intent(activity.getApplicationContext(), roleta.class);
                 activity.startActivity(roletaIntent);
-                a.b.h.a.b_2.a(activity);
+                android.support.v4.app.ActivityCompat.finishAffinity(activity);
             } else {
                 android.support.v7.app.AlertDialog.Builder builder3 = new android.support.v7.app.AlertDialog.Builder(activity);
                 builder3.setTitle("CONTA SUSPENSA");

@@ -31,7 +31,7 @@ public class PrivacyAcceptClickListener implements View.OnClickListener
 			this.privacyScreen.autoRedirect = false;
 			this.privacyScreen.startActivity(mainIntent);
 			this.privacyScreen.finish();
-			a.b.h.a.b_2.a(this.privacyScreen);
+			android.support.v4.app.ActivityCompat.finishAffinity(this.privacyScreen);
 		}
 	}
 }

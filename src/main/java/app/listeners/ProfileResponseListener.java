@@ -27,7 +27,7 @@ public class ProfileResponseListener implements Response.Listener<JSONObject> {
             MainActivity.adsEnabled = true;
             final Intent intent = new Intent(mainActivity.getApplicationContext(), roleta.class);
             mainActivity.startActivity(intent);
-            a.b.h.a.b_2.a(mainActivity);
+            android.support.v4.app.ActivityCompat.finishAffinity(mainActivity);
         } else {
             // Codes 300, 301 and 302 act like default, except that only default logs the response.
             switch (MainActivity.getErrorCode(mainActivity)) {

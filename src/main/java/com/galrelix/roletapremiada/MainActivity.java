@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
 import android.content.Context;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Startup begins with an IP lookup in onCreate; login, account creation and the verify call are
  * separate entry points below.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 	public int permissionRequestCode = 1;
 	/**
 	 * Static fields are shared by every screen in the process; these defaults hold until something
@@ -201,7 +201,7 @@ public class MainActivity extends m {
 		if (prefs.isNaoSet()) {
 			startActivity(new Intent(getApplicationContext(), privacidade.class));
 			// close every activity of this task
-			a.b.h.a.b_2.a(this);
+			android.support.v4.app.ActivityCompat.finishAffinity(this);
 			finish();
 		} else {
 			deviceId = buildDeviceId();
@@ -215,11 +215,11 @@ public class MainActivity extends m {
 	public final void checkPhonePermission() {
 		// Below API 23 the permission is granted at install, so login starts without asking.
 		if (Build.VERSION.SDK_INT >= 23) {
-			if (a.b.h.b.a_2.a(MainActivity.this,
+			if (android.support.v4.content.ContextCompat.checkSelfPermission(MainActivity.this,
 					Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 				// The answer comes back through onRequestPermissionsResult, which then starts the
 				// login.
-				a.b.h.a.b_2.a(MainActivity.this, new String[] {
+				android.support.v4.app.ActivityCompat.requestPermissions(MainActivity.this, new String[] {
 						Manifest.permission.READ_PHONE_STATE },
 						permissionRequestCode);
 			}
@@ -248,7 +248,7 @@ public class MainActivity extends m {
 		final TelephonyManager tm;
 		// With the permission on any API level, or on any level below 23, the id is built the same
 		// way; otherwise the activity is finished and null is returned.
-		if (a.b.h.b.a_2.a(this,
+		if (android.support.v4.content.ContextCompat.checkSelfPermission(this,
 				Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 			tm = (TelephonyManager) this.getBaseContext()
 					.getSystemService(Context.TELEPHONY_SERVICE);

@@ -1,8 +1,7 @@
 package com.galrelix.roletapremiada;
 
-import a.b.h.a.T;
-import a.b.h.a.V;
-import a.b.h.b.d;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.LocalBroadcastManager;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -46,7 +45,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Intent inte = new Intent("com.galrelix.roletapremiada_FCM-MESSAGE"); //action name
             inte.putExtra("title", strTitle); //Key value pair
             inte.putExtra("message", strMessage);
-            d.a(this).a(inte);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(inte);
             showNotification(notificationdata, getdata);
 
         } else {
@@ -71,28 +70,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // CHANNEL_ID must match the channel created below, or the notification will not show on
         // API 26 and up.
-        V notificationBuilder = new V(this, CHANNEL_ID);
-        notificationBuilder.d(title);
-        notificationBuilder.c(body);
-        notificationBuilder.a(true);
-        notificationBuilder.a(defaultSoundUri);
-        notificationBuilder.f = pendingIntent;
-        notificationBuilder.b(title);
-        notificationBuilder.a(icon);
-        notificationBuilder.C = Color.RED;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setTicker(title);
+        notificationBuilder.setLargeIcon(icon);
+        notificationBuilder.setColor(Color.RED);
 
-        notificationBuilder.N.ledARGB = Color.RED;
-        notificationBuilder.N.ledOnMS = 1000;
-        notificationBuilder.N.ledOffMS = 300;
-        // Sets FLAG_SHOW_LIGHTS only when both the on and off times are nonzero; with 1000 and 300
-        // it is set.
-        notificationBuilder.N.flags = notificationBuilder.N.flags & ~Notification.FLAG_SHOW_LIGHTS |
-                (Notification.FLAG_SHOW_LIGHTS * ((notificationBuilder.N.ledOnMS != 0 && notificationBuilder.N.ledOffMS != 0) ? 1 : 0));
-        notificationBuilder.N.defaults = Notification.DEFAULT_VIBRATE;
-        notificationBuilder.N.icon = R.drawable.ic_stat_name;
+        notificationBuilder.setLights(Color.RED, 1000, 300);
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_name);
 
 
-        notificationBuilder.I = CHANNEL_ID;
+        notificationBuilder.setChannelId(CHANNEL_ID);
 
         // NOTIFICATION PICTURE!
 
@@ -106,11 +99,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 try (InputStream in = url.openConnection().getInputStream()) {
                     bigPicture = BitmapFactory.decodeStream(in);
                 }
-                T bigPictureStyle = new T();
-                bigPictureStyle.e = bigPicture;
-                bigPictureStyle.c = V.a(body);
-                bigPictureStyle.d = true;
-                notificationBuilder.a(bigPictureStyle);
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                bigPictureStyle.bigPicture(bigPicture);
+                bigPictureStyle.setSummaryText(body);
+                notificationBuilder.setStyle(bigPictureStyle);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -141,7 +133,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // another.
         int id = 0;
 
-        m.notify(id, notificationBuilder.a());
+        m.notify(id, notificationBuilder.build());
 
     }
 

@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -26,7 +26,7 @@ import app.listeners.ShareInviteClickListener;
  * The screen reads email, username and referencia from PrefsStore; three requests on this screen
  * each report back to their own listener pair.
  */
-public class convite extends m {
+public class convite extends AppCompatActivity {
 
     public Button receiveButton;
     public Button shareButton;
@@ -107,8 +107,8 @@ public class convite extends m {
 
         // Any exception from the title setup is ignored, so the screen still opens.
         try {
-            i().c(true);
-            i().a("COMPARTILHE E GANHE");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("COMPARTILHE E GANHE");
 
         } catch (Exception e) {
 

@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Event ranking. The list is requested once the menu exists, because the reply writes the user's
  * own points into it.
  */
-public class evento extends m {
+public class evento extends AppCompatActivity {
 
     public String eventoUrl = "https://backend.example/roleta/evento.php?usuario=";
     public String detalhesUrl = "https://backend.example/roleta/detalhes.php";
@@ -82,8 +82,8 @@ public class evento extends m {
         setContentView(R.layout.activity_evento);
 
         try {
-            i().c(true);
-            i().a(getString(R.string.evento));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.evento));
         } catch (Exception e) {
 
         }

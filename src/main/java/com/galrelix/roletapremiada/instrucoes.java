@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -8,7 +8,7 @@ import android.text.Spanned;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-public class instrucoes extends m {
+public class instrucoes extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -16,8 +16,8 @@ public class instrucoes extends m {
         setContentView(R.layout.activity_instructions);
         // Any exception from the title setup is ignored, so the text below still loads.
         try {
-            i().c(true);
-            i().a("Instruções");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Instruções");
         } catch (Exception e){
 
         }

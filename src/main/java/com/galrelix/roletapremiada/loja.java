@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -21,7 +21,7 @@ import app.listeners.PurchaseResponseListener;
  * Each button queues a purchase through its own listener; buyPackage sends the amount to the
  * server.
  */
-public class loja extends m {
+public class loja extends AppCompatActivity {
     public String purchaseUrl = "https://backend.example/roleta/comprar.php";
 
     public Button buy10Button;
@@ -67,8 +67,8 @@ public class loja extends m {
         setContentView(R.layout.activity_loja);
 
         try {
-            i().c(true);
-            i().a(getString(R.string.lojamoedas));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.lojamoedas));
         } catch (Exception e){
 
         }

@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -17,7 +17,7 @@ import app.listeners.PrefsStore;
 /**
  * Loads the offers page in a WebView with JavaScript, DOM storage and cookies turned on.
  */
-public class ofertas extends m {
+public class ofertas extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -33,8 +33,8 @@ public class ofertas extends m {
         setContentView(R.layout.ofertas);
 
         try {
-            i().c(true);
-            i().a("Complete ofertas e ganhe moedas");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Complete ofertas e ganhe moedas");
 
         } catch (Exception e){
 

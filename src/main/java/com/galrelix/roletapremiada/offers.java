@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,7 +31,7 @@ import com.chartboost.sdk.Chartboost;
  * Ways to earn: IronSource video, ayeT wall, offer wall, web offers, Unity video (with a wait
  * between videos) and Chartboost video.
  */
-public class offers extends m {
+public class offers extends AppCompatActivity {
 
     public String videoUrl = "https://backend.example/roleta/video.php";
 
@@ -102,7 +102,7 @@ public class offers extends m {
         setContentView(R.layout.activity_offers);
 
         try {
-            i().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
 
         }

@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -24,7 +24,7 @@ import app.listeners.SoundCheckListener;
  * Profile screen: shows the nickname and email, changes them on the server, turns the spin sound
  * on or off and opens the account recovery.
  */
-public class perfil extends m {
+public class perfil extends AppCompatActivity {
 
     public String apelidoUrl = "https://backend.example/roleta/conta/apelido.php";
     public String emailUrl = "https://backend.example/roleta/conta/email.php";
@@ -104,7 +104,7 @@ public class perfil extends m {
         setContentView(R.layout.activity_perfil);
 
         try {
-            i().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
 
         }

@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,7 +15,7 @@ import app.listeners.ShowTermsDialogRunnable;
  * Terms screen shown before the account is created. Accepting stores "nao" = false and goes back
  * to MainActivity.
  */
-public class privacidade extends m {
+public class privacidade extends AppCompatActivity {
 
     // Cleared once the terms are accepted, so a pending dialog is not shown.
     public boolean autoRedirect = true;

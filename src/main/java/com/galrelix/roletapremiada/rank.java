@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -16,7 +16,7 @@ import app.listeners.RankItemClickListener;
 /**
  * Rank menu: winners, event ranking and the user's own details.
  */
-public class rank extends m {
+public class rank extends AppCompatActivity {
 
     public String detalhesUrl = "https://backend.example/roleta/detalhes.php";
 
@@ -53,7 +53,7 @@ public class rank extends m {
         setContentView(R.layout.activity_rank);
 
         try {
-            i().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
 
         }

@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -20,7 +20,7 @@ import app.listeners.RecoverResponseListener;
  * Recovers an old account by its invite code: buscar.php shows the account, recuperar.php moves
  * it to this user.
  */
-public class recuperar2 extends m {
+public class recuperar2 extends AppCompatActivity {
 
     public String buscarUrl = "https://backend.example/roleta/conta/buscar.php";
     public String recuperarUrl = "https://backend.example/roleta/conta/recuperar.php";
@@ -64,8 +64,8 @@ public class recuperar2 extends m {
         setContentView(R.layout.activity_recuperar2);
 
         try {
-            i().c(true);
-            i().a(getString(R.string.recuperarconta));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.recuperarconta));
         } catch (Exception e) {
 
         }

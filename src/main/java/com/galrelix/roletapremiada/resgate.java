@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -28,7 +28,7 @@ import app.listeners.ResgateDismissListener;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class resgate extends m {
+public class resgate extends AppCompatActivity {
 
     public String [] prizeNames = {MainActivity.pack94Label,MainActivity.pack314Label,"GOOGLE R$ 30,00","PAYPAL  R$ 10,00","PAYPAL  R$ 30,00","PAYPAL  USD 10,00","PAYPAL  USD 30,00"};
     public String resgateUrl ="https://api.example/roleta/resgate.php";
@@ -105,8 +105,8 @@ public class resgate extends m {
         setContentView(R.layout.activity_resgate);
 
         try{
-            this.i().c(true);
-            this.i().a(getString(R.string.resgate));
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setTitle(getString(R.string.resgate));
         }catch (Exception ex)
         {
 

@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -74,7 +74,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.Random;
 
-public class roleta extends m {
+public class roleta extends AppCompatActivity {
 
     // Data fields
     public ImageView blinkImage;
@@ -522,7 +522,7 @@ public class roleta extends m {
 
             } else {
 
-                a.b.h.a.b_2.a(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+                android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
 
                 return false;
             }

@@ -1,6 +1,6 @@
 package com.galrelix.roletapremiada;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import java.util.Arrays;
 /**
  * Latest redemptions: nickname, gift and an icon for the gift.
  */
-public class vencedores extends m {
+public class vencedores extends AppCompatActivity {
 
     public String vencedoresUrl = "https://backend.example/roleta/vencedores.php";
     public String detalhesUrl = "https://backend.example/roleta/detalhes.php";
@@ -83,8 +83,8 @@ public class vencedores extends m {
         setContentView(R.layout.activity_vencedores);
 
         try {
-            i().c(true);
-            i().a(getString(R.string.vencedores));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.vencedores));
         } catch (Exception e) {
 
         }

@@ -163,9 +163,9 @@ public class OffersTest {
 
 	@Test
 	public void pushMessageShowsNotification() {
-		int sent = a.b.h.b.d.sent.size();
+		int sent = android.support.v4.content.LocalBroadcastManager.sent.size();
 		Notification n = push(new HashMap<>());
-		assertEquals(sent, a.b.h.b.d.sent.size());
+		assertEquals(sent, android.support.v4.content.LocalBroadcastManager.sent.size());
 		assertEquals("my_channel_99", n.getChannelId());
 		assertNotNull(notifications().getNotificationChannel("my_channel_99"));
 		assertEquals("Prêmio", n.extras.getString(Notification.EXTRA_TITLE));
@@ -194,9 +194,9 @@ public class OffersTest {
 			data.put("title", "Prêmio");
 			data.put("message", "Você ganhou 10 fichas");
 			data.put("image", "http://127.0.0.1:" + images.getAddress().getPort() + "/premio.png");
-			int sent = a.b.h.b.d.sent.size();
+			int sent = android.support.v4.content.LocalBroadcastManager.sent.size();
 			Notification n = push(data);
-			Intent local = a.b.h.b.d.sent.get(sent);
+			Intent local = android.support.v4.content.LocalBroadcastManager.sent.get(sent);
 			assertEquals("com.galrelix.roletapremiada_FCM-MESSAGE", local.getAction());
 			assertEquals("Prêmio", local.getStringExtra("title"));
 			assertEquals("Você ganhou 10 fichas", local.getStringExtra("message"));

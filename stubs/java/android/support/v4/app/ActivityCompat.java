@@ -1,16 +1,16 @@
 // Stand-in for the support library's ActivityCompat (not served as a jar): finishAffinity and
 // requestPermissions.
-package a.b.h.a;
+package android.support.v4.app;
 
 import android.app.Activity;
 
-public class b_2 {
+public class ActivityCompat {
 
-    public static void a(Activity activity) {
+    public static void finishAffinity(Activity activity) {
         activity.finishAffinity();
     }
 
-    public static void a(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

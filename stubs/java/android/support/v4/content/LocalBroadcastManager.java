@@ -1,6 +1,6 @@
 // Stand-in for the support library's LocalBroadcastManager (not served as a jar): one per process;
 // the app registers no receivers with it, so a broadcast reaches nobody.
-package a.b.h.b;
+package android.support.v4.content;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,21 +8,21 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class d {
+public class LocalBroadcastManager {
 
-    private static d instance;
+    private static LocalBroadcastManager instance;
 
     // The intents sent, in order, for a test to read.
     public static final List<Intent> sent = new ArrayList<>();
 
-    public static synchronized d a(Context context) {
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
         if (instance == null) {
-            instance = new d();
+            instance = new LocalBroadcastManager();
         }
         return instance;
     }
 
-    public boolean a(Intent intent) {
+    public boolean sendBroadcast(Intent intent) {
         sent.add(intent);
         return false;
     }

@@ -1,12 +1,12 @@
 // Stand-in for the support library's ContextCompat (not served as a jar): checkSelfPermission.
-package a.b.h.b;
+package android.support.v4.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public class a_2 {
+public class ContextCompat {
 
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

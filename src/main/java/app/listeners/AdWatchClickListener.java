@@ -8,6 +8,7 @@ import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.galrelix.roletapremiada.roleta;
+import com.ironsource.mediationsdk.IronSource;
 
 public class AdWatchClickListener implements DialogInterface.OnClickListener {
     public final SpinButtonClickListener holder;
@@ -28,8 +29,8 @@ public class AdWatchClickListener implements DialogInterface.OnClickListener {
                 roleta.setAdsReady(holder.activity,false);
                 dialog1.showAndRender(roleta.getInterstitialAd(holder.activity));
             } else {
-                if(c.b.b.d.f.e.d()){
-                    c.b.b.d.f.e.g();
+                if(IronSource.isInterstitialReady()){
+                    IronSource.showInterstitial();
                     roleta.setAdsReady(holder.activity,true);
                     }
                 else{
@@ -39,7 +40,7 @@ public class AdWatchClickListener implements DialogInterface.OnClickListener {
                         AppLovinSdk.getInstance( holder.activity ).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AdReceivedListener(this));
                         adFlag = "0";
                     }
-                    c.b.b.d.f.e.f();
+                    IronSource.loadInterstitial();
                 }
                 // Starts another load whenever no ad is ready, so one may be waiting for the next
                 // tap.

@@ -8,6 +8,7 @@ import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.galrelix.roletapremiada.roleta;
+import com.ironsource.mediationsdk.IronSource;
 
 public class InterstitialClickListener implements DialogInterface.OnClickListener {
     public final RouletteWinRunnable owner;
@@ -26,8 +27,8 @@ public class InterstitialClickListener implements DialogInterface.OnClickListene
                 roleta.setAdsReady(owner.roletaActivity, Boolean.valueOf(false));
                 interstitialAdDialog.showAndRender(roleta.getInterstitialAd(owner.roletaActivity));
             } else {
-                if (c.b.b.d.f.e.d()) {
-                    c.b.b.d.f.e.g();
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial();
                     roleta.setAdsReady(owner.roletaActivity, Boolean.valueOf(true));
                 } else {
                     if (interstitialAdDialog.isAdReadyToDisplay()) {
@@ -36,7 +37,7 @@ public class InterstitialClickListener implements DialogInterface.OnClickListene
                         AppLovinSdk.getInstance(owner.roletaActivity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new InterstitialLoadListener(this));
                         adShowed = "0";
                     }
-                    c.b.b.d.f.e.f();
+                    IronSource.loadInterstitial();
                 }
                 if (!interstitialAdDialog.isAdReadyToDisplay()) {
                     AppLovinSdk.getInstance(owner.roletaActivity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new InterstitialLoadListenerAlt(this));

@@ -8,6 +8,7 @@ import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.galrelix.roletapremiada.roleta;
+import com.ironsource.mediationsdk.IronSource;
 
 public class InterstitialDialogClickListener implements DialogInterface.OnClickListener {
     public final SpinResultRunnable owner;
@@ -27,8 +28,8 @@ public class InterstitialDialogClickListener implements DialogInterface.OnClickL
 
             // Entered when no ad is ready or showing is not allowed now.
             if (!d.isAdReadyToDisplay() || !roleta.getAdsReady(owner.activity)) {
-                if (c.b.b.d.f.e.d()) {
-                    c.b.b.d.f.e.g();
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial();
 
                     roleta.setAdsReady(owner.activity,true);
                     flag = "1";
@@ -41,7 +42,7 @@ public class InterstitialDialogClickListener implements DialogInterface.OnClickL
                         AppLovinSdk.getInstance(owner.activity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new PrimaryAdLoadListener(InterstitialDialogClickListener.this));
                         flag = "0";
                     }
-                    c.b.b.d.f.e.f();
+                    IronSource.loadInterstitial();
                 }
                 // Loads again if still not ready, so one click can start two loads.
                 if (!d.isAdReadyToDisplay()){//Updates for next time

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.MenuItem;
 
-import c.b.b.d.f.e;
-
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAdSize;
@@ -16,6 +14,7 @@ import com.galrelix.roletapremiada.offers;
 import com.galrelix.roletapremiada.rank;
 import com.galrelix.roletapremiada.resgate;
 import com.galrelix.roletapremiada.roleta;
+import com.ironsource.mediationsdk.IronSource;
 
 public class MainMenuItemSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final roleta roleta;
@@ -31,12 +30,12 @@ public class MainMenuItemSelectedListener implements BottomNavigationView.OnNavi
                 // Resgate opens only when the nick lacks "usuario_" and the email contains both
                 // '@' and '.'. Otherwise a dialog offers to open the profile.
                 if (!roleta.nickname.contains("usuario_") && roleta.email.contains("@") && roleta.email.contains(".")) {
-                    // When e.d() is false, e.f() runs and an interstitial is shown if ready. If
+                    // When isInterstitialReady() is false, loadInterstitial() runs and an interstitial is shown if ready. If
                     // none is ready, the next one is requested.
-                    if (e.d()) {
-                        e.g();
+                    if (IronSource.isInterstitialReady()) {
+                        IronSource.showInterstitial();
                     } else {
-                        e.f();
+                        IronSource.loadInterstitial();
                         AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(roleta), roleta);
                         if (interstitialAd.isAdReadyToDisplay()) {
                             interstitialAd.showAndRender(roleta.getInterstitialAd(roleta));
@@ -60,10 +59,10 @@ public class MainMenuItemSelectedListener implements BottomNavigationView.OnNavi
 
             // Same ad step as resgate, but without the nick and email check.
             case R.id.rank:
-                if (e.d()) {
-                    e.g();
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial();
                 } else {
-                    e.f();
+                    IronSource.loadInterstitial();
                     AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(roleta), roleta);
                     if (interstitialAd.isAdReadyToDisplay()) {
                         interstitialAd.showAndRender(roleta.getInterstitialAd(roleta));
@@ -77,10 +76,10 @@ public class MainMenuItemSelectedListener implements BottomNavigationView.OnNavi
                 return true;
 
             case R.id.convitemenu:
-                if (e.d()) {
-                    e.g();
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial();
                 } else {
-                    e.f();
+                    IronSource.loadInterstitial();
                     AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(roleta), roleta);
                     if (interstitialAd.isAdReadyToDisplay()) {
                         interstitialAd.showAndRender(roleta.getInterstitialAd(roleta));

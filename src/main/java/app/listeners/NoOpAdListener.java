@@ -1,33 +1,35 @@
 package app.listeners;
 
 import com.galrelix.roletapremiada.offers;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-public class NoOpAdListener implements c.e.c.f.O {
+public class NoOpAdListener implements OfferwallListener {
     public NoOpAdListener(offers offers) {
     }
 
     @Override
-    public boolean a(int first, int second, boolean flag) {
+    public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
         return true;
     }
 
     @Override
-    public void e(c.e.c.d.b_2 error) {
+    public void onGetOfferwallCreditsFailed(IronSourceError error) {
     }
 
     @Override
-    public void d(c.e.c.d.b_2 error) {
+    public void onOfferwallShowFailed(IronSourceError error) {
     }
 
     @Override
-    public void h() {
+    public void onOfferwallOpened() {
     }
 
     @Override
-    public void b(boolean available) {
+    public void onOfferwallAvailable(boolean available) {
     }
 
     @Override
-    public void g() {
+    public void onOfferwallClosed() {
     }
 }

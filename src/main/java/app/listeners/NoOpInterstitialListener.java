@@ -1,40 +1,42 @@
 package app.listeners;
 
 import com.galrelix.roletapremiada.roleta;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-public class NoOpInterstitialListener implements c.e.c.f.m
+public class NoOpInterstitialListener implements InterstitialListener
 {
 	public NoOpInterstitialListener(roleta rouletteScreen)
 	{
 	}
 
 	@Override
-	public void a()
+	public void onInterstitialAdReady()
 	{
 	}
 
 	@Override
-	public void a(c.e.c.d.b_2 error)
+	public void onInterstitialAdLoadFailed(IronSourceError error)
 	{
 	}
 
 	@Override
-	public void b()
+	public void onInterstitialAdOpened()
 	{
 	}
 
 	@Override
-	public void c(c.e.c.d.b_2 error)
+	public void onInterstitialAdShowFailed(IronSourceError error)
 	{
 	}
 
 	@Override
-	public void e()
+	public void onInterstitialAdShowSucceeded()
 	{
 	}
 
 	@Override
-	public void f()
+	public void onInterstitialAdClosed()
 	{
 	}
 

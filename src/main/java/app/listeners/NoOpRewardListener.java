@@ -1,32 +1,35 @@
 package app.listeners;
 
 import com.galrelix.roletapremiada.offers;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-public class NoOpRewardListener implements c.e.c.f.W {
+public class NoOpRewardListener implements RewardedVideoListener {
     public NoOpRewardListener(offers offers) {
     }
 
     @Override
-    public void a(boolean available) {
+    public void onRewardedVideoAvailabilityChanged(boolean available) {
     }
 
     @Override
-    public void a(c.e.c.e.l placement) {
+    public void onRewardedVideoAdRewarded(Placement placement) {
     }
 
     @Override
-    public void b(c.e.c.d.b_2 error) {
+    public void onRewardedVideoAdShowFailed(IronSourceError error) {
     }
 
     @Override
-    public void c() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoAdClosed() {
     }
 
     @Override
-    public void b(c.e.c.e.l placement) {
+    public void onRewardedVideoAdClicked(Placement placement) {
     }
 }

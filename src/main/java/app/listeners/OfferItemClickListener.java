@@ -10,6 +10,7 @@ import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.ofertas;
 import com.galrelix.roletapremiada.offers;
 import com.galrelix.roletapremiada.roleta;
+import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
 public class OfferItemClickListener implements AdapterView.OnItemClickListener {
@@ -27,8 +28,8 @@ public class OfferItemClickListener implements AdapterView.OnItemClickListener {
                 offers.showRewardedAd(offers);
                 break;
             case 0:
-                if (c.e.c.O.e().n()) {
-                    c.e.c.O.e().r();
+                if (IronSource.isRewardedVideoAvailable()) {
+                    IronSource.showRewardedVideo();
                 } else {
                     Toast.makeText(offers, R.string.aindacarregando, Toast.LENGTH_SHORT).show();
                 }

@@ -3,13 +3,12 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.view.View;
 
-import c.b.b.d.f.e;
-
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.galrelix.roletapremiada.roleta;
+import com.ironsource.mediationsdk.IronSource;
 
 public class RoletaSpinClickListener implements DialogInterface.OnClickListener {
     public final SpinButtonClickListener holder;
@@ -34,9 +33,9 @@ public class RoletaSpinClickListener implements DialogInterface.OnClickListener 
                 roleta.setAdsReady(holder.activity, false);
                 interstitialAd.showAndRender(roleta.getInterstitialAd(holder.activity));
             } else {
-                // When e.d() holds, e.g() runs and the allowed flag is set back to true.
-                if (e.d()) {
-                    e.g();
+                // When isInterstitialReady() holds, showInterstitial() runs and the allowed flag is set back to true.
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial();
                     roleta.setAdsReady(holder.activity, true);
                 } else {
                     if (interstitialAd.isAdReadyToDisplay()) {
@@ -46,7 +45,7 @@ public class RoletaSpinClickListener implements DialogInterface.OnClickListener 
                                 .loadNextAd(AppLovinAdSize.INTERSTITIAL, new RoletaAdLoadListener(this));
                         adShown = "0";
                     }
-                    e.f();
+                    IronSource.loadInterstitial();
                 }
                 // Another load is requested whenever no ad is ready at this point, even if one was
                 // just requested above.

@@ -8,8 +8,6 @@ import app.offerwall.sdk.model.Category;
 import app.offerwall.sdk.model.Offer;
 import app.offerwall.sdk.util.Logger;
 
-import c.b.b.d.f.e;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -121,7 +119,7 @@ public class OfferParser {
                         offer = new Offer(offerId, offerTitle, offerDescription, offerImageUrl, offerClickUrl, offerPayout, offerAmount, offerStoreLink,
                                 countries, platform, category, device, callToAction, videoUrl,
                                 CPVautoRedirect, RVautoRedirect, bnrUrl, displayFullBanner);
-                        Logger.log("Response offer : " + e.a(offer));
+                        Logger.log("Response offer : " + offer);
                     }
                 } catch (Exception e) {
                     offer = null;

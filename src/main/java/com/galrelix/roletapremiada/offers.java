@@ -20,12 +20,9 @@ import app.listeners.VideoRequest;
 import app.offerwall.sdk.SdkConfig;
 import app.wall.control.WallManager;
 
-import c.e.c.E;
-import c.e.c.K;
-import c.e.c.O;
-
 import com.ayetstudios.publishersdk.AyetSdk;
 import com.chartboost.sdk.Chartboost;
+import com.ironsource.mediationsdk.IronSource;
 
 /**
  * Ways to earn: IronSource video, ayeT wall, offer wall, web offers, Unity video (with a wait
@@ -118,10 +115,10 @@ public class offers extends AppCompatActivity {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new OfferItemClickListener(this));
 
-        O.e().e(username);
-        O.e().a(this, "YOUR_APP_KEY", false, new K[]{K.REWARDED_VIDEO, K.OFFERWALL});
-        E.a().a(new NoOpRewardListener(this));
-        E.a().a(new NoOpAdListener(this));
+        IronSource.setUserId(username);
+        IronSource.init(this, "YOUR_APP_KEY", IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.OFFERWALL);
+        IronSource.setRewardedVideoListener(new NoOpRewardListener(this));
+        IronSource.setOfferwallListener(new NoOpAdListener(this));
 
         AyetSdk.init(getApplication(), getUsername(this), null);
 

@@ -24,11 +24,6 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import c.b.b.d.f.e;
-import c.e.c.K;
-import c.e.c.O;
-import c.e.c.d.c_2;
-import c.e.c.o;
 import app.listeners.SpinMissRunnable;
 import app.listeners.AdRefreshTask;
 import app.listeners.RoletaUpdateHandler;
@@ -71,6 +66,7 @@ import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.ironsource.mediationsdk.IronSource;
 
 import java.util.Random;
 
@@ -332,19 +328,15 @@ public class roleta extends AppCompatActivity {
 
         String userId = username;
 
-        O.e().e(userId);
-        K[] formats = new K[]{K.INTERSTITIAL};
+        IronSource.setUserId(userId);
+        IronSource.AD_UNIT[] formats = new IronSource.AD_UNIT[]{IronSource.AD_UNIT.INTERSTITIAL};
 
 
-        O.e().a(this, "YOUR_APP_KEY", false, formats);
+        IronSource.init(this, "YOUR_APP_KEY", formats);
 
         // Register the interstitial listener with the mediation SDK
         NoOpInterstitialListener interstitialListener = new NoOpInterstitialListener(this);
-        O mediation = O.e();
-        mediation.j_3.a(c_2.a_2.API, "setInterstitialListener(ISListener)", 1);
-        mediation.k_2.b = interstitialListener;
-        c.e.c.E.a().a(interstitialListener);
-        o.a().d_3 = interstitialListener;
+        IronSource.setInterstitialListener(interstitialListener);
 
 
         rewardedAd = AppLovinIncentivizedInterstitial.create(this);
@@ -365,7 +357,7 @@ public class roleta extends AppCompatActivity {
             MainActivity.adsEnabled = false;
         }
 
-        e.f();
+        IronSource.loadInterstitial();
 
     }
 
@@ -387,7 +379,7 @@ public class roleta extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        O.e().a(this);
+        IronSource.onPause(this);
     }
 
     @Override
@@ -412,7 +404,7 @@ public class roleta extends AppCompatActivity {
             soundEnabled = false;
         }
 
-        O.e().b(this);
+        IronSource.onResume(this);
     }
 
     @Override

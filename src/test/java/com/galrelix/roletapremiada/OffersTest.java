@@ -23,6 +23,7 @@ import android.widget.Toast;
 import com.ayetstudios.publishersdk.AyetSdk;
 import com.chartboost.sdk.Chartboost;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ironsource.mediationsdk.IronSource;
 import com.sun.net.httpserver.HttpServer;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
@@ -88,9 +89,9 @@ public class OffersTest {
 		Host.until(() -> !AyetSdk.isInitialized());
 		Host.run(300);
 		// The ad network has no IronSource video in stock.
-		Field ready = c.e.c.O.class.getDeclaredField("initialized");
+		Field ready = IronSource.class.getDeclaredField("initialized");
 		ready.setAccessible(true);
-		ready.set(c.e.c.O.e(), false);
+		ready.set(null, false);
 		for (int i : new int[] {0, 1, 5, 6}) {
 			ShadowToast.reset();
 			click(screen, i);

@@ -18,6 +18,7 @@ import android.view.animation.Animation;
 
 import com.applovin.adview.AppLovinAdView;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.ironsource.mediationsdk.IronSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -240,10 +241,10 @@ public class RoletaTest {
 		int p1 = prize();
 		assertTrue(p1 >= 100 && p1 < 500);
 		assertEquals(60, host.server.account(USER).spins);
-		assertTrue(c.b.b.d.f.e.d());
+		assertTrue(IronSource.isInterstitialReady());
 		Host.press(DialogInterface.BUTTON_POSITIVE);
 		// spin again: IronSource's interstitial is shown, the turn goes back to AppLovin
-		assertFalse(c.b.b.d.f.e.d());
+		assertFalse(IronSource.isInterstitialReady());
 		assertTrue(roleta.getAdsReady(r));
 		waitResult();
 		int p2 = prize();
@@ -302,10 +303,10 @@ public class RoletaTest {
 		// prizes, rank and invite after an interstitial step; offers without one
 		Class<?>[] screens = {resgate.class, rank.class, convite.class, offers.class};
 		for (int i = 0; i < 4; i++) {
-			boolean loaded = c.b.b.d.f.e.d();
+			boolean loaded = IronSource.isInterstitialReady();
 			clickBar(r, i);
 			assertEquals(screens[i].getName(), nextScreen());
-			assertEquals(i < 3, loaded != c.b.b.d.f.e.d());
+			assertEquals(i < 3, loaded != IronSource.isInterstitialReady());
 		}
 		resgate prizes = host.open(resgate.class);
 		assertEquals("1234", String.valueOf(resgate.getMenu(prizes).findItem(R.id.moedas_resgate).getTitle()));

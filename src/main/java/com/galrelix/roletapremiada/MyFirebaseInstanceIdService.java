@@ -11,10 +11,10 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService
      * The token is fetched but never stored or sent; the log line is the only effect.
      */
     @Override
-    public void a()
+    public void onTokenRefresh()
     {
         // get the currently generated firebase token
-        FirebaseInstanceId.b().c();
+        FirebaseInstanceId.getInstance().getToken();
         // report the refresh on logcat without the token value
         Log.e("MyFirebaseIIDService", "Refreshed token");
     }

@@ -31,13 +31,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String CHANNEL_DESC = "Receber mensagens";
 
     @Override
-    public void a(RemoteMessage remoteMessage) {
-        RemoteMessage.a_2 notificationdata = remoteMessage.c();
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        RemoteMessage.Notification notificationdata = remoteMessage.getNotification();
         // The data map is read before the check, so it is passed to showNotification in both
         // branches.
-        Map<String, String> getdata = remoteMessage.b();
+        Map<String, String> getdata = remoteMessage.getData();
         // Check if message contains a data payload.
-        if (remoteMessage.b().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             String strTitle = getdata.get("title");
             String strMessage = getdata.get("message");
             // The broadcast goes out only when data is present; a notification is shown either
@@ -54,12 +54,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    public final void showNotification(RemoteMessage.a_2 notificationdata, Map<String, String> data) {
+    public final void showNotification(RemoteMessage.Notification notificationdata, Map<String, String> data) {
 
         Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_stat_name);
         // A message with only a data payload takes its title and text from the data.
-        String title = notificationdata != null ? notificationdata.a : data.get("title");
-        String body = notificationdata != null ? notificationdata.b : data.get("message");
+        String title = notificationdata != null ? notificationdata.getTitle() : data.get("title");
+        String body = notificationdata != null ? notificationdata.getBody() : data.get("message");
 
 
         Intent intent = new Intent(this, MainActivity.class);

@@ -96,7 +96,7 @@ public class roleta extends AppCompatActivity {
     public AppLovinAd interstitialAd;
     public boolean soundEnabled = true;
     public boolean spinPending = false;
-    public String fcmToken = FirebaseInstanceId.b().c();
+    public String fcmToken = FirebaseInstanceId.getInstance().getToken();
     public Boolean sessionReady = true;
     public String fcmUrl = "https://api.example/roleta/fcm.php";
     public String versionUrl = "https://api.example/roleta/v.php";

@@ -215,7 +215,7 @@ public class OffersTest {
 		Map<String, String> data = new HashMap<>();
 		data.put("title", "Bônus");
 		data.put("message", "Volte e gire");
-		Robolectric.buildService(MyFirebaseMessagingService.class).create().get().a(new RemoteMessage(data, null));
+		Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data, null));
 		Notification n = shadowOf(notifications()).getAllNotifications().get(0);
 		assertEquals("Bônus", n.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("Volte e gire", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -223,14 +223,14 @@ public class OffersTest {
 
 	@Test
 	public void tokenRefreshReadsToken() {
-		Robolectric.buildService(MyFirebaseInstanceIdService.class).create().get().a();
+		Robolectric.buildService(MyFirebaseInstanceIdService.class).create().get().onTokenRefresh();
 		assertTrue(ShadowLog.getLogsForTag("MyFirebaseIIDService").stream()
 				.anyMatch(l -> l.msg.equals("Refreshed token")));
 	}
 
 	private Notification push(Map<String, String> data) {
 		MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-		service.a(new RemoteMessage(data, new RemoteMessage.a_2("Prêmio", "Você ganhou 10 fichas")));
+		service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Prêmio", "Você ganhou 10 fichas")));
 		List<Notification> all = shadowOf(notifications()).getAllNotifications();
 		assertEquals(1, all.size());
 		return all.get(0);

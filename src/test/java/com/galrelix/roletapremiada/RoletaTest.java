@@ -167,7 +167,7 @@ public class RoletaTest {
 		assertTrue(tut.isFinishing());
 		// push token with the country
 		Host.until(() -> host.server.fcmTokens().containsKey(USER));
-		assertEquals(FirebaseInstanceId.b().c(), host.server.fcmTokens().get(USER));
+		assertEquals(FirebaseInstanceId.getInstance().getToken(), host.server.fcmTokens().get(USER));
 		assertEquals("IN", host.server.account(USER).country);
 		// counters from att.php, then refreshed while open
 		Host.until(() -> title(r, R.id.giros).equals("" + spins));

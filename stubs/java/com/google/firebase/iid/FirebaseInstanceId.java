@@ -10,16 +10,14 @@ public class FirebaseInstanceId {
 
     private final String token = UUID.randomUUID().toString();
 
-    // getInstance
-    public static synchronized FirebaseInstanceId b() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) {
             instance = new FirebaseInstanceId();
         }
         return instance;
     }
 
-    // getToken
-    public String c() {
+    public String getToken() {
         return token;
     }
 }

@@ -8,8 +8,7 @@ import android.os.IBinder;
 
 public class FirebaseInstanceIdService extends Service {
 
-    // onTokenRefresh
-    public void a() {
+    public void onTokenRefresh() {
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's FirebaseMessagingService (not served as a jar): a plain Service; a message
-// is delivered by calling a(..) on it.
+// is delivered by calling onMessageReceived(..) on it.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -8,8 +8,7 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
 
-    // onMessageReceived
-    public void a(RemoteMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override

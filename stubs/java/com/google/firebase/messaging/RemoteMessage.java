@@ -8,32 +8,37 @@ import java.util.Map;
 public class RemoteMessage {
 
     private final Map<String, String> data;
-    private final a_2 notification;
+    private final Notification notification;
 
-    public RemoteMessage(Map<String, String> data, a_2 notification) {
+    public RemoteMessage(Map<String, String> data, Notification notification) {
         this.data = data != null ? data : new HashMap<String, String>();
         this.notification = notification;
     }
 
-    // getData
-    public Map<String, String> b() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    // getNotification
-    public a_2 c() {
+    public Notification getNotification() {
         return notification;
     }
 
-    // RemoteMessage.Notification
-    public static class a_2 {
+    public static class Notification {
 
-        public final String a;
-        public final String b;
+        private final String title;
+        private final String body;
 
-        public a_2(String title, String body) {
-            this.a = title;
-            this.b = body;
+        public Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }

@@ -33,20 +33,20 @@ public class AyetSdk {
 
     public static boolean LOGS_ENABLED = false;
     // Context for reading prefs (the Application).
-    public static Context b;
+    public static Context prefsReadContext;
     // Context for writing prefs (the Application).
-    public static Context c_4;
+    public static Context prefsWriteContext;
     // App key from the manifest meta-data AYET_APP_KEY.
-    public static String d;
+    public static String appKey;
     // The held user data.
-    public static SdkUserData e;
+    public static SdkUserData userData;
     // User identifier, sent as uid.
-    public static String g;
-    public static UserBalanceCallback h;
+    public static String userIdentifier;
+    public static UserBalanceCallback userBalanceCallback;
     // Rewarded-video amount.
-    public static int k;
+    public static int rewardedVideoCurrencyAmount;
     // VAST requests of the current backfill.
-    public static ArrayList<VastTagReqData> l;
+    public static ArrayList<VastTagReqData> vastTagRequests;
     // Providers still out.
     public static int videoPartnerCounter;
 
@@ -54,14 +54,14 @@ public class AyetSdk {
     private static Boolean initFailed;
 
     public static void init(Application application, String userIdentifier, UserBalanceCallback callback) {
-        b = application;
-        c_4 = application;
-        g = userIdentifier;
-        h = callback;
+        prefsReadContext = application;
+        prefsWriteContext = application;
+        AyetSdk.userIdentifier = userIdentifier;
+        userBalanceCallback = callback;
         try {
-            d = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("AYET_APP_KEY");
+            appKey = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("AYET_APP_KEY");
         } catch (Exception ex) {
-            d = null;
+            appKey = null;
         }
         new SdkInitTask(application, null).execute();
         new TrackingInitTask(application).execute();
@@ -90,28 +90,28 @@ public class AyetSdk {
         new VideoAdRequestTask(context, new VideoAdCallback(handler, context, type, rewarded, onlyWifi, skippable), rewarded, skippable, onlyWifi, null, null, null, null, null).execute();
     }
 
-    public static void a(SdkUserData data) {
-        e = data;
+    public static void setUserData(SdkUserData data) {
+        userData = data;
     }
 
-    public static void a(Boolean failed) {
+    public static void setInitFailed(Boolean failed) {
         initFailed = failed;
     }
 
     // Would prepare the service's own wall, which is not rebuilt.
-    public static void a(Context context, String userId, String appKey, SdkUserData data) {
+    public static void prepareOfferwall(Context context, String userId, String appKey, SdkUserData data) {
     }
 
-    public static String a(Context context, String userId) {
+    public static String initPrefKey(Context context, String userId) {
         return "ayet_init_" + userId;
     }
 
-    public static void a(Context context, String key, boolean value) {
+    public static void putBooleanPref(Context context, String key, boolean value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
     }
 
     // True when the new data is a success whose balance differs from the old one.
-    public static boolean a(SdkUserData old, SdkUserData neu) {
+    public static boolean balanceChanged(SdkUserData old, SdkUserData neu) {
         if (neu == null || !"success".equals(neu.getStatus())) {
             return false;
         }
@@ -119,7 +119,7 @@ public class AyetSdk {
     }
 
     // Index of the first entry with this VAST tag URL, or -1.
-    public static int a(ArrayList<VastTagReqData> list, String url) {
+    public static int indexOfVastTag(ArrayList<VastTagReqData> list, String url) {
         if (list == null) {
             return -1;
         }
@@ -132,23 +132,23 @@ public class AyetSdk {
     }
 
     // Parameters in the callers' order; VideoAdRequestTask takes rewarded, skippable, onlyWifi.
-    public static void a(Context context, boolean onlyWifi, boolean rewarded, boolean skippable, String provider, String vastContent, String clickId, String vastContentArray, String providerResponsesCheck, ResultListener listener) {
+    public static void requestVideoAd(Context context, boolean onlyWifi, boolean rewarded, boolean skippable, String provider, String vastContent, String clickId, String vastContentArray, String providerResponsesCheck, ResultListener listener) {
         new VideoAdRequestTask(context, listener, rewarded, skippable, onlyWifi, provider, vastContent, vastContentArray, providerResponsesCheck, clickId).execute();
     }
 
-    public static void a(Context context, String url, String userAgent, ResultListener listener) {
+    public static void loadUrl(Context context, String url, String userAgent, ResultListener listener) {
         new StringLoadTask(context, url, userAgent, listener, url).execute();
     }
 
     // Plays a fill. There is no player, so it is logged; a rewarded fill refreshes the balance.
-    public static void a(Context context, AdType type, Object response, boolean rewarded, String clickId, AdFallbackHandler handler) {
+    public static void playVideoAd(Context context, AdType type, Object response, boolean rewarded, String clickId, AdFallbackHandler handler) {
         Log.i("AyetSdk", "video ad " + clickId);
         if (rewarded) {
             new UserDataRefreshTask(context, null, false).execute();
         }
     }
 
-    public static void c() {
-        new SendAlTask(c_4, "").execute();
+    public static void sendAl() {
+        new SendAlTask(prefsWriteContext, "").execute();
     }
 }

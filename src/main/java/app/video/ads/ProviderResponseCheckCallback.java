@@ -23,7 +23,7 @@ public class ProviderResponseCheckCallback implements ResultListener {
         VideoAdCallback c = this.vastProviderCallback.videoAdCallback;
         VideoResponseMessage m = (VideoResponseMessage) result;
         if (success && m != null && "fill".equals(m.getStatus()) && m.getClick_id() != null) {
-            AyetSdk.a(c.context, c.video, result, c.rewarded, m.getClick_id(), c.adFallbackHandler);
+            AyetSdk.playVideoAd(c.context, c.video, result, c.rewarded, m.getClick_id(), c.adFallbackHandler);
         } else {
             ((VideoAdFallbackHandler) c.adFallbackHandler).notifyVideoUnavailable();
         }

@@ -19,7 +19,7 @@ import unnamed.RetentionTracker;
 
 /**
  * Runs the SDK init request and saves the returned payload counters to default shared preferences.
- * It then calls userBalanceInitialized or initializationFailed on AyetSdk.h.
+ * It then calls userBalanceInitialized or initializationFailed on AyetSdk.userBalanceCallback.
  */
 public class SdkInitTask extends AsyncTask<Void, Void, Boolean> {
 
@@ -35,51 +35,51 @@ public class SdkInitTask extends AsyncTask<Void, Void, Boolean> {
         try {
             // An empty stored referrer is sent as an empty parameter string. Otherwise it becomes
             // "&install_referrer=" plus the UTF-8 URL-encoded value.
-            String str2 = PreferenceManager.getDefaultSharedPreferences(AyetSdk.b.getApplicationContext()).getString("ayet_install_receiver", "");
+            String str2 = PreferenceManager.getDefaultSharedPreferences(AyetSdk.prefsReadContext.getApplicationContext()).getString("ayet_install_receiver", "");
             if (str2.length() > 0) {
                 str2 = "&install_referrer=" + URLEncoder.encode(str2, "UTF-8");
             }
             String rewardedIfSoStringResponse = Credentials.request(this.context, "Offers/sdk_init", str2);
             if (rewardedIfSoStringResponse != null) {
-                AyetSdk.a((SdkUserData) new JsonMapper().fromJson(rewardedIfSoStringResponse, SdkUserData.class));
+                AyetSdk.setUserData((SdkUserData) new JsonMapper().fromJson(rewardedIfSoStringResponse, SdkUserData.class));
                 // matches() takes a regular expression, but "success" has no special characters,
                 // so the whole status must equal "success". A null status throws, is caught, and
                 // the task reports false.
-                if (AyetSdk.e != null && AyetSdk.e.getStatus().matches("success")) {
-                    AyetSdk.a(Boolean.valueOf(false));
-                    SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(AyetSdk.c_4.getApplicationContext()).edit();
+                if (AyetSdk.userData != null && AyetSdk.userData.getStatus().matches("success")) {
+                    AyetSdk.setInitFailed(Boolean.valueOf(false));
+                    SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(AyetSdk.prefsWriteContext.getApplicationContext()).edit();
                     // Only values of 0 or more are written. A negative value leaves the stored
                     // preference unchanged.
-                    if (AyetSdk.e.getPayload_ct() >= 0) {
-                        edit.putInt("ayet_payload_ct", AyetSdk.e.getPayload_ct());
+                    if (AyetSdk.userData.getPayload_ct() >= 0) {
+                        edit.putInt("ayet_payload_ct", AyetSdk.userData.getPayload_ct());
                     }
-                    if (AyetSdk.e.getPayload_pt() >= 0) {
-                        edit.putInt("ayet_payload_pt", AyetSdk.e.getPayload_pt());
+                    if (AyetSdk.userData.getPayload_pt() >= 0) {
+                        edit.putInt("ayet_payload_pt", AyetSdk.userData.getPayload_pt());
                     }
-                    if (AyetSdk.e.getPayload_rt() >= 0) {
-                        edit.putInt("ayet_payload_rt", AyetSdk.e.getPayload_rt());
+                    if (AyetSdk.userData.getPayload_rt() >= 0) {
+                        edit.putInt("ayet_payload_rt", AyetSdk.userData.getPayload_rt());
                     }
-                    if (AyetSdk.e.getPayload_vr() >= 0) {
-                        edit.putInt("ayet_payload_vr", AyetSdk.e.getPayload_vr());
+                    if (AyetSdk.userData.getPayload_vr() >= 0) {
+                        edit.putInt("ayet_payload_vr", AyetSdk.userData.getPayload_vr());
                     }
-                    if (AyetSdk.e.getPayload_vt() >= 0) {
-                        edit.putInt("ayet_payload_vt", AyetSdk.e.getPayload_vt());
+                    if (AyetSdk.userData.getPayload_vt() >= 0) {
+                        edit.putInt("ayet_payload_vt", AyetSdk.userData.getPayload_vt());
                     }
                     // commit() writes synchronously, which is acceptable because this runs off the
                     // UI thread.
                     edit.commit();
-                    if (AyetSdk.e.getPayload_al() == 1) {
-                        AyetSdk.c();
+                    if (AyetSdk.userData.getPayload_al() == 1) {
+                        AyetSdk.sendAl();
                     }
                     // Reset to -1 after saving, which the checks above treat as nothing to store.
-                    AyetSdk.e.setPayload_al(-1);
-                    AyetSdk.e.setPayload_ct(-1);
-                    AyetSdk.e.setPayload_pt(-1);
-                    AyetSdk.e.setPayload_rt(-1);
-                    AyetSdk.e.setPayload_vr(-1);
-                    AyetSdk.e.setPayload_vt(-1);
+                    AyetSdk.userData.setPayload_al(-1);
+                    AyetSdk.userData.setPayload_ct(-1);
+                    AyetSdk.userData.setPayload_pt(-1);
+                    AyetSdk.userData.setPayload_rt(-1);
+                    AyetSdk.userData.setPayload_vr(-1);
+                    AyetSdk.userData.setPayload_vt(-1);
                 } else {
-                    AyetSdk.a(Boolean.valueOf(true));
+                    AyetSdk.setInitFailed(Boolean.valueOf(true));
                     if (AyetSdk.LOGS_ENABLED) {
                         Log.e("AyetSdk", "init() failed - please check your internet connection and verify that AYET_APP_KEY is correctly set in AndroidManifest.xml!");
                     }
@@ -96,24 +96,24 @@ public class SdkInitTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean success) {
         super.onPostExecute(success);
-        if (success.booleanValue() && AyetSdk.e != null && AyetSdk.e.getStatus() != null && AyetSdk.e.getStatus().equals("success")) {
-            AyetSdk.a(this.context, AyetSdk.g, AyetSdk.d, AyetSdk.e);
-            if (AyetSdk.h != null) {
-                AyetSdk.k = AyetSdk.e.getRewarded_video_currency_amount();
-                AyetSdk.h.userBalanceInitialized(
+        if (success.booleanValue() && AyetSdk.userData != null && AyetSdk.userData.getStatus() != null && AyetSdk.userData.getStatus().equals("success")) {
+            AyetSdk.prepareOfferwall(this.context, AyetSdk.userIdentifier, AyetSdk.appKey, AyetSdk.userData);
+            if (AyetSdk.userBalanceCallback != null) {
+                AyetSdk.rewardedVideoCurrencyAmount = AyetSdk.userData.getRewarded_video_currency_amount();
+                AyetSdk.userBalanceCallback.userBalanceInitialized(
                         new SdkUserBalance(
-                        AyetSdk.e.getAvailable_currency(),
-                        AyetSdk.e.getSpent_currency(),
-                        AyetSdk.e.getPending_currency()
+                        AyetSdk.userData.getAvailable_currency(),
+                        AyetSdk.userData.getSpent_currency(),
+                        AyetSdk.userData.getPending_currency()
                 )
                                                );
             }
-            if (AyetSdk.e != null && AyetSdk.e.isCheckRetention()) {
+            if (AyetSdk.userData != null && AyetSdk.userData.isCheckRetention()) {
                 new RetentionTracker().checkRetention(this.context);
             }
-            AyetSdk.a(AyetSdk.c_4, AyetSdk.a(AyetSdk.b, AyetSdk.g), true);
-        } else if (AyetSdk.h != null) {
-            AyetSdk.h.initializationFailed();
+            AyetSdk.putBooleanPref(AyetSdk.prefsWriteContext, AyetSdk.initPrefKey(AyetSdk.prefsReadContext, AyetSdk.userIdentifier), true);
+        } else if (AyetSdk.userBalanceCallback != null) {
+            AyetSdk.userBalanceCallback.initializationFailed();
         }
     }
 }

@@ -47,23 +47,23 @@ public class UserDataRefreshTask extends AsyncTask<Void, Void, Boolean> {
         super.onPostExecute(success);
         ResultListener listener = this.callback;
         if (listener != null) {
-            // Receives AyetSdk.e, not the newly parsed userData. It is called before
-            // AyetSdk.a(this.userData) below, and also on failure.
-            listener.onTaskDone(success.booleanValue(), AyetSdk.e, this.notify);
+            // Receives AyetSdk.userData, not the newly parsed userData. It is called before
+            // AyetSdk.setUserData(this.userData) below, and also on failure.
+            listener.onTaskDone(success.booleanValue(), AyetSdk.userData, this.notify);
         }
         if (success.booleanValue()) {
-            // The comparison runs before AyetSdk.a(this.userData) below, so keep that call last.
-            if (AyetSdk.h != null && AyetSdk.a(AyetSdk.e, this.userData)) {
-                AyetSdk.h.userBalanceChanged(new SdkUserBalance(this.userData.getAvailable_currency(), this.userData.getSpent_currency(), this.userData.getPending_currency()));
+            // The comparison runs before AyetSdk.setUserData(this.userData) below, so keep that call last.
+            if (AyetSdk.userBalanceCallback != null && AyetSdk.balanceChanged(AyetSdk.userData, this.userData)) {
+                AyetSdk.userBalanceCallback.userBalanceChanged(new SdkUserBalance(this.userData.getAvailable_currency(), this.userData.getSpent_currency(), this.userData.getPending_currency()));
             }
-            if (AyetSdk.e != null && AyetSdk.e.getMessage() != null && AyetSdk.e.getMessage().length() > 0) {
+            if (AyetSdk.userData != null && AyetSdk.userData.getMessage() != null && AyetSdk.userData.getMessage().length() > 0) {
                 // A Toast needs the UI thread, which onPostExecute provides.
-                Toast.makeText(this.context, AyetSdk.e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, AyetSdk.userData.getMessage(), Toast.LENGTH_SHORT).show();
             }
-            if (AyetSdk.e != null) {
-                AyetSdk.a(this.context, null, null, AyetSdk.e);
+            if (AyetSdk.userData != null) {
+                AyetSdk.prepareOfferwall(this.context, null, null, AyetSdk.userData);
             }
-            AyetSdk.a(this.userData);
+            AyetSdk.setUserData(this.userData);
         }
     }
 }

@@ -34,15 +34,15 @@ public class VastProviderCallback implements ResultListener {
         AyetSdk.videoPartnerCounter--;
         // A doneIndex of -1 leaves every entry untouched, but the decrement above has already
         // counted this reply.
-        int doneIndex = AyetSdk.a(AyetSdk.l, this.providerUrl);
+        int doneIndex = AyetSdk.indexOfVastTag(AyetSdk.vastTagRequests, this.providerUrl);
         if (doneIndex > -1) {
-            AyetSdk.l.get(doneIndex).setRequestDone(true);
-            AyetSdk.l.get(doneIndex).setRequestSuccess(success);
+            AyetSdk.vastTagRequests.get(doneIndex).setRequestDone(true);
+            AyetSdk.vastTagRequests.get(doneIndex).setRequestSuccess(success);
             // Failed, null and empty replies are stored as "" content.
             if (!success || result == null || result.toString().isEmpty()) {
-                AyetSdk.l.get(doneIndex).setVastTagContent("");
+                AyetSdk.vastTagRequests.get(doneIndex).setVastTagContent("");
             } else {
-                AyetSdk.l.get(doneIndex).setVastTagContent(result.toString());
+                AyetSdk.vastTagRequests.get(doneIndex).setVastTagContent(result.toString());
             }
         }
         if (success && this.clickId != null) {
@@ -50,8 +50,8 @@ public class VastProviderCallback implements ResultListener {
         }
         // Only a completion that sees the count at zero, with no entry yet flagged sent, reports.
         // Any entry already flagged sent stops a second report.
-        if (AyetSdk.videoPartnerCounter == 0 && noneAlreadySent(AyetSdk.l)) {
-            ArrayList<VastTagReqData> ayetSDKVastTagRequestDataList = AyetSdk.l;
+        if (AyetSdk.videoPartnerCounter == 0 && noneAlreadySent(AyetSdk.vastTagRequests)) {
+            ArrayList<VastTagReqData> ayetSDKVastTagRequestDataList = AyetSdk.vastTagRequests;
             ArrayList arrayList = new ArrayList();
             if (!(ayetSDKVastTagRequestDataList == null || ayetSDKVastTagRequestDataList.size() == 0)) {
                 for (int i = 0; i < ayetSDKVastTagRequestDataList.size(); i++) {
@@ -68,19 +68,19 @@ public class VastProviderCallback implements ResultListener {
             }
             if (arrayList.size() > 0) {
                 String videoAdData = new JsonMapper().toJson(arrayList);
-                AyetSdk.a(this.videoAdCallback.context, this.videoAdCallback.onlyWifi, this.videoAdCallback.rewarded, this.videoAdCallback.skippable, "", "", this.clickId, videoAdData, "video_last_provider_response_check", new ProviderResponseCheckCallback(this));
+                AyetSdk.requestVideoAd(this.videoAdCallback.context, this.videoAdCallback.onlyWifi, this.videoAdCallback.rewarded, this.videoAdCallback.skippable, "", "", this.clickId, videoAdData, "video_last_provider_response_check", new ProviderResponseCheckCallback(this));
                 return;
             }
             // With no successful reply, every entry is flagged sent before the handler is told.
             // Any later callback then fails the check at the top.
-            AyetSdk.a(this.videoAdCallback.context, this.videoAdCallback.onlyWifi, this.videoAdCallback.rewarded, this.videoAdCallback.skippable, "", "", this.clickId, "", "video_not_available_check", new VideoNotAvailableCallback(this));
-            ArrayList<VastTagReqData> ayetSDKVastTagRequestDataList2 = AyetSdk.l;
+            AyetSdk.requestVideoAd(this.videoAdCallback.context, this.videoAdCallback.onlyWifi, this.videoAdCallback.rewarded, this.videoAdCallback.skippable, "", "", this.clickId, "", "video_not_available_check", new VideoNotAvailableCallback(this));
+            ArrayList<VastTagReqData> ayetSDKVastTagRequestDataList2 = AyetSdk.vastTagRequests;
             if (!(ayetSDKVastTagRequestDataList2 == null || ayetSDKVastTagRequestDataList2.size() == 0)) {
                 for (int i2 = 0; i2 < ayetSDKVastTagRequestDataList2.size(); i2++) {
                     ayetSDKVastTagRequestDataList2.get(i2).setAlreadySend(true);
                 }
             }
-            AyetSdk.l = ayetSDKVastTagRequestDataList2;
+            AyetSdk.vastTagRequests = ayetSDKVastTagRequestDataList2;
             ((VideoAdFallbackHandler) this.videoAdCallback.adFallbackHandler).notifyVideoUnavailable();
         }
     }

@@ -23,7 +23,7 @@ public class VastTimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        // AyetSdk.l and videoPartnerCounter belong to the UI thread, so the Timer thread hands over.
+        // AyetSdk.vastTagRequests and videoPartnerCounter belong to the UI thread, so the Timer thread hands over.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(this);
             return;

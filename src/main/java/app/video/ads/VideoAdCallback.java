@@ -53,7 +53,7 @@ public final class VideoAdCallback implements ResultListener {
                 if (message.getStatus().equals("fill")) {
                     // A fill without a click id is reported unavailable.
                     if (message.getClick_id() != null) {
-                        AyetSdk.a(this.context, this.video, result, this.rewarded,
+                        AyetSdk.playVideoAd(this.context, this.video, result, this.rewarded,
                                   message.getClick_id(),
                                   this.adFallbackHandler
                                  );
@@ -72,14 +72,14 @@ public final class VideoAdCallback implements ResultListener {
                     String clickId = message.getClick_id();
                     // A new list for each backfill. Each entry is added before its request starts,
                     // so its callback can find it by URL.
-                    AyetSdk.l = new ArrayList<>();
+                    AyetSdk.vastTagRequests = new ArrayList<>();
                     // Scheduled 2000 ms out, however fast the providers answer.
                     new Timer().schedule(new VastTimeoutTask(this, clickId), 2000);
                     for (Map.Entry<String, String> entry : message.getProviders().entrySet()) {
                         String text = entry.getKey();
                         String value = entry.getValue();
-                        AyetSdk.l.add(new VastTagReqData(text, value));
-                        AyetSdk.a(this.context, value, userAgent,
+                        AyetSdk.vastTagRequests.add(new VastTagReqData(text, value));
+                        AyetSdk.loadUrl(this.context, value, userAgent,
                                   new VastProviderCallback(this, value, clickId)
                                  );
                     }

@@ -143,7 +143,7 @@ public class WallManager {
         if (SdkConfig.getInstance().isInitialized()) {
             wallType = WallType.SDK_WALL;
             onWallStatus(WallStatus.OPENED);
-            OfferToroWallActivity.a(context, WallType.SDK_WALL);
+            OfferToroWallActivity.start(context, WallType.SDK_WALL);
         }
     }
 }

@@ -46,7 +46,7 @@ public class OfferToroWallActivity extends BaseOfferActivity
     public ProgressBar loaderView;
     public ErrorView errorView;
 
-    public static void a(Activity activity, WallType type) {
+    public static void start(Activity activity, WallType type) {
         Intent intent = new Intent(activity, OfferToroWallActivity.class);
         intent.putExtra("wall_type", type);
         activity.startActivity(intent);

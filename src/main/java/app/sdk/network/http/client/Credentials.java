@@ -24,8 +24,8 @@ public class Credentials {
     // body on HTTP 200, else null; any exception also gives null.
     public static String request(Context context, String path, String params) {
         try {
-            String body = "app_key=" + URLEncoder.encode(AyetSdk.d == null ? "" : AyetSdk.d, "UTF-8")
-                    + "&uid=" + URLEncoder.encode(AyetSdk.g == null ? "" : AyetSdk.g, "UTF-8")
+            String body = "app_key=" + URLEncoder.encode(AyetSdk.appKey == null ? "" : AyetSdk.appKey, "UTF-8")
+                    + "&uid=" + URLEncoder.encode(AyetSdk.userIdentifier == null ? "" : AyetSdk.userIdentifier, "UTF-8")
                     + (params == null ? "" : params);
             HttpURLConnection connection = open(BASE_URL + path);
             connection.setRequestMethod("POST");

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend servers (backend.example and api.example, paths /roleta/...) and for the
 // IP-country service (ip-api.com, path /json): part of the server stand-in BackendServer. Accounts, coins,
-// spins, referral codes and redemptions live in memory; replies are computed from them (formats: API.md).
+// spins, referral codes and redemptions live in memory; replies are computed from them.
 package server;
 
 import java.security.SecureRandom;

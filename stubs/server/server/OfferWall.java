@@ -1,6 +1,6 @@
 // Stand-in for the offer-wall service (www.rewardwall.example: /api, /api/clicks, /api/report, /api/missing,
 // /click, /preview): part of the server stand-in BackendServer. Offers come from stubs/server/offerwall.json;
-// clicks and reports live in memory (formats: gaps/offerwall.md §7); each offer's picture is drawn here.
+// clicks and reports live in memory; each offer's picture is drawn here.
 package server;
 
 import java.awt.Color;

@@ -1,6 +1,6 @@
 // Stand-in for the video-ad service (sdk.videoads.example: Offers/..., S2s/sdk_neo/...) and its VAST providers
-// (vast.videoads.example/vast/<name>): part of the server stand-in BackendServer. State per uid in memory
-// (formats: gaps/videoads.md §5). Setting videoads.vastDelay.<name> delays that provider's VAST reply.
+// (vast.videoads.example/vast/<name>): part of the server stand-in BackendServer. State per uid in memory.
+// Setting videoads.vastDelay.<name> delays that provider's VAST reply.
 package server;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 public class StringUtils {
 
-    public static void showToast(Context ctx, int resId, Context res, int duration) {
-        Toast.makeText(ctx, res.getString(resId), duration).show();
+    public static void showToast(Context ctx, int resId, Context resContext, int duration) {
+        Toast.makeText(ctx, resContext.getString(resId), duration).show();
     }
 
     public static void appendString(Context ctx, int resId, StringBuilder sb, String s) {

@@ -66,14 +66,14 @@ public class OfferParser {
                     String offerStoreLink = jsonOffer.optString("image_url");
 
                     //countries info
-                    JSONArray categories = jsonOffer.optJSONArray("countries");
+                    JSONArray countryArray = jsonOffer.optJSONArray("countries");
                     ArrayList<String> countries = new ArrayList<>();
-                    if (categories != null) {
+                    if (countryArray != null) {
                         // Country entries are kept in their string form; an unreadable entry is
                         // logged and skipped.
-                        for (int j = 0; j < categories.length(); j++) {
+                        for (int j = 0; j < countryArray.length(); j++) {
                             try {
-                                countries.add(categories.get(j).toString());
+                                countries.add(countryArray.get(j).toString());
                             } catch (JSONException e) {
                                 Logger.log(e);
                             }

@@ -10,7 +10,7 @@ import app.offerwall.sdk.model.Click;
 import app.wall.type.WallType;
 import app.net.parse.TransactionParser;
 import app.offers.ui.BaseOfferAdapter;
-import app.offerwall.ui.OfferDescComparator;
+import app.offerwall.ui.ClickDescComparator;
 import app.offerwall.ui.UserInfoCallback;
 import app.offerwall.sdk.util.Logger;
 
@@ -74,7 +74,7 @@ public class CurrencyRequest extends ApiRequest {
             } catch (JSONException e) {
                 // The raw body is handed over before the error is returned. It can still be null
                 // if the failure came before a body was stored.
-                WallRepository.getInstance().requestWallData(wallType, url, responseBody);
+                WallRepository.getInstance().submitErrorReport(wallType, url, responseBody);
                 result = new CurrencyResult(new OfferException(
                         1007,
                         "The request did not succeed, unable to parse the response", ErrorLevel.ERROR
@@ -93,7 +93,7 @@ public class CurrencyRequest extends ApiRequest {
         public void onPostExecute(CurrencyResult currencyResult) {
             if(currencyResult.getError() == null){
                 String currency = currencyResult.currency;
-                ArrayList<Click> clicks = currencyResult.offers;
+                ArrayList<Click> clicks = currencyResult.clicks;
                 UserInfoCallback infoCallback = (UserInfoCallback) callback;
                 UserInfoActivity activity = infoCallback.activity;
                 UserInfoActivity.getCurrencyTitleView(activity).setText(activity.getString(StringRes.ot_your_currency, currency));
@@ -107,7 +107,7 @@ public class CurrencyRequest extends ApiRequest {
                 }
                 // Sorting runs after the refill, with a comparator built from the callback, and it
                 // also runs on an empty list.
-                UserInfoActivity.getClickAdapter(activity).sort(new OfferDescComparator(infoCallback));
+                UserInfoActivity.getClickAdapter(activity).sort(new ClickDescComparator(infoCallback));
                 // The content view replaces the progress view only once the list is filled and
                 // sorted.
                 activity.swapViews(UserInfoActivity.getProgressView(activity),
@@ -124,7 +124,7 @@ public class CurrencyRequest extends ApiRequest {
          */
         public class CurrencyResult {
             public String currency;
-            public ArrayList<Click> offers;
+            public ArrayList<Click> clicks;
 
             public OfferException error;
 
@@ -132,9 +132,9 @@ public class CurrencyRequest extends ApiRequest {
                 this.error = error;
             }
 
-            public CurrencyResult(String currency, ArrayList<Click> offers) {
+            public CurrencyResult(String currency, ArrayList<Click> clicks) {
                 this.currency = currency;
-                this.offers = offers;
+                this.clicks = clicks;
             }
 
             public OfferException getError() {

@@ -2,7 +2,6 @@ package app.offers.request;
 
 import android.os.AsyncTask;
 
-import app.wall.control.ErrorLogListener;
 import app.offers.sdk.core.store.Credentials;
 import app.offerwall.sdk.error.ErrorLevel;
 import app.offerwall.sdk.error.OfferException;
@@ -45,9 +44,8 @@ public class SubmitRequest extends ApiRequest {
         public SubmitResult doInBackground(Void... voids) {
             try {
                 String url = Credentials.getUrl(wallType);
-                String charset = "UTF-8";
 
-                MultipartRequest multipart = new MultipartRequest(url, charset);
+                MultipartRequest multipart = new MultipartRequest(url, "UTF-8");
                 multipart.writeField("request", request);
                 multipart.writeField("response", response);
                 multipart.writeField("offer_id", offerId);
@@ -107,13 +105,13 @@ public class SubmitRequest extends ApiRequest {
         @Override
         public void onPostExecute(SubmitResult submitResult) {
             // Only the exact status "success" calls onSuccess. Any other status, null included,
-            // calls neither callback. The callback must be an ErrorLogListener.
+            // calls neither callback.
             if(submitResult.getError() == null){
                 if("success".equals(submitResult.status)){
-                    ((ErrorLogListener) callback).onSuccess();
+                    callback.onSuccess();
                 }
             } else {
-                ((ErrorLogListener) callback).onError(submitResult.getError());
+                callback.onError(submitResult.getError());
             }
         }
 

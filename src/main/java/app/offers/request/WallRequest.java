@@ -143,8 +143,8 @@ public class WallRequest extends ApiRequest {
                 OfferParser parser = new OfferParser();
                 ArrayList<Offer> offers = parser.parseOffers(responseBody);
                 String currency = parser.parseCurrencyName(responseBody);
-                int points = parser.parseOffersCount(responseBody);
-                result = new WallResult(currency, points, offers);
+                int offersCount = parser.parseOffersCount(responseBody);
+                result = new WallResult(currency, offersCount, offers);
             } catch (UnknownHostException e){
                 // Failures map to fixed codes: 1005 for an unknown host, 1006 for a timeout, 1007
                 // for an unparsable body and 1000 for anything else. An OfferException passes
@@ -163,7 +163,7 @@ public class WallRequest extends ApiRequest {
                 // The wall type, URL and raw body go to the repository before the "no offers"
                 // error is returned. The body can still be null if the failure came before one was
                 // stored.
-                WallRepository.getInstance().requestWallData(wallType, url, responseBody);
+                WallRepository.getInstance().submitErrorReport(wallType, url, responseBody);
                 result = new WallResult(new OfferException(
                         1007,
                         "Sorry, there are no offers for your location at the moment, try again later", ErrorLevel.ERROR
@@ -205,7 +205,6 @@ public class WallRequest extends ApiRequest {
                 // refilled, so no image from the previous list is reused.
                 ImageLoader imageLoader = ImageLoader.getInstance();
                 imageLoader.clearMemoryCache();
-                imageLoader = ImageLoader.getInstance();
                 imageLoader.clearDiskCache();
 
                 // The adapter is picked by the activity's wall type, not by this request's. Any
@@ -243,7 +242,7 @@ public class WallRequest extends ApiRequest {
          */
         class WallResult {
             public String currency;
-            public int points;
+            public int offersCount;
             public ArrayList<Offer> offers;
 
             public OfferException error;
@@ -252,9 +251,9 @@ public class WallRequest extends ApiRequest {
                 this.error = error;
             }
 
-            public WallResult(String currency, int points, ArrayList<Offer> offers) {
+            public WallResult(String currency, int offersCount, ArrayList<Offer> offers) {
                 this.currency = currency;
-                this.points = points;
+                this.offersCount = offersCount;
                 this.offers = offers;
             }
 

@@ -95,7 +95,7 @@ public class ClickHistoryAdapter extends BaseOfferAdapter<Click> {
             holder.missingButton.setVisibility(View.INVISIBLE);
         } else {
             // Stays false unless every check passes, so the button is hidden by default.
-            boolean clicked = false;
+            boolean showMissing = false;
             try {
                 // A null status or date throws here and is caught, which keeps the button hidden.
                 if (status.equals("clicked")) {
@@ -107,12 +107,12 @@ public class ClickHistoryAdapter extends BaseOfferAdapter<Click> {
                     // 14 * 24 * 60 = 20160 minutes. Both bounds are inclusive, so exactly 30
                     // minutes and exactly 14 days both show the button.
                     if (diffInMinutes >= 30 && diffInMinutes <= (14 * 24 * 60)) {
-                        clicked = true; // 14 days
+                        showMissing = true; // 14 days
                     }
                 }
 
             } catch (NullPointerException e) { }
-            holder.missingButton.setVisibility(clicked ? View.VISIBLE : View.INVISIBLE);
+            holder.missingButton.setVisibility(showMissing ? View.VISIBLE : View.INVISIBLE);
         }
 
         // A null date is caught, and the timestamp then shows blank.

@@ -48,22 +48,22 @@ public class OfferAdapter extends BaseOfferAdapter<Offer> implements Filterable 
 
 		this.context = context;
 
-		final DisplayImageOptions.Builder b = new DisplayImageOptions.Builder();
+		final DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
 
-        b.cacheInMemory(true);
-        b.cacheOnDisk(true);
-        b.considerExifParams(true);
-        b.resetViewBeforeLoading(true);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.considerExifParams(true);
+        optionsBuilder.resetViewBeforeLoading(true);
 
-		b.bitmapConfig(Bitmap.Config.RGB_565);
-		b.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE);
+		optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+		optionsBuilder.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE);
 
 		final int offerImageRadiusPixels = (int)context.getResources().getDimension(DimenRes.ot_img_rounded_in_pixels);
 
-		b.displayer(new FadeBitmapDisplayer(200, offerImageRadiusPixels));
+		optionsBuilder.displayer(new FadeBitmapDisplayer(200, offerImageRadiusPixels));
 
 		// The options are built once and shared by every row.
-		imageOptions = b.build();
+		imageOptions = optionsBuilder.build();
 	}
 
 	public static OnOfferClickListener getListener(OfferAdapter adapter) {

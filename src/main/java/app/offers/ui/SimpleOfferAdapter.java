@@ -19,8 +19,6 @@ import display.fade.FadeBitmapDisplayer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.text.DecimalFormat;
-
 /**
  * Offer list like OfferAdapter, but it uses the ot_item_offer_ni layout and shows no amount or
  * currency.
@@ -37,26 +35,25 @@ public class SimpleOfferAdapter extends BaseOfferAdapter<Offer> implements Filte
 	public SimpleOfferAdapter(Context context, OnSimpleOfferClickListener listener) {
 		super(context);
 		this.listener = listener;
-        new DecimalFormat("#.##");
 		this.context = context;
 
-		final DisplayImageOptions.Builder b = new DisplayImageOptions.Builder();
+		final DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
 
-        b.cacheInMemory(true);
-        b.cacheOnDisk(true);
-        b.considerExifParams(true);
-        b.resetViewBeforeLoading(true);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.considerExifParams(true);
+        optionsBuilder.resetViewBeforeLoading(true);
 
-		b.bitmapConfig(Bitmap.Config.RGB_565);
-		b.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE);
+		optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+		optionsBuilder.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE);
 
 		// The pixel dimension is truncated to int before it is passed to the displayer.
 		final int offerImageRadiusPixels = (int)context.getResources().getDimension(DimenRes.ot_img_rounded_in_pixels);
 
-		b.displayer(new FadeBitmapDisplayer(200, offerImageRadiusPixels));
+		optionsBuilder.displayer(new FadeBitmapDisplayer(200, offerImageRadiusPixels));
 
 		// The options are built once and shared by every row.
-		imageOptions = b.build();
+		imageOptions = optionsBuilder.build();
 	}
 
 	public static OnSimpleOfferClickListener getListener(SimpleOfferAdapter adapter) {
@@ -82,7 +79,6 @@ public class SimpleOfferAdapter extends BaseOfferAdapter<Offer> implements Filte
 			holder = new SimpleOfferViewHolder();
 			holder.titleView = (TextView) convertView.findViewById(IdRes.name);
 			holder.descriptionView = (TextView) convertView.findViewById(IdRes.description);
-			final TextView amountView = (TextView) convertView.findViewById(IdRes.amount);
 			holder.imageView = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware((ImageView) convertView.findViewById(IdRes.image), false);
 
 			convertView.setTag(holder);

@@ -35,8 +35,7 @@ public class AdvertisingIdCallback implements AdIdListener {
         if (!TextUtils.isEmpty(gaid)) {
             String finalURL = CommonUtils.buildOfferUrl(offer.url, OfferToroWallActivity.getUrlParams(activity));
             // Logs the offer URL before the parameters are added.
-            String finalUrlLog = StringUtils.createBuilder("offer url is ").append(offer.url).toString();
-            Log.i("c", finalUrlLog);
+            Log.i("c", StringUtils.createBuilder("offer url is ").append(offer.url).toString());
 
             Uri.Builder builder = Uri.parse(finalURL).buildUpon();
             // The ID goes after the other parameters, and Uri.Builder encodes it.

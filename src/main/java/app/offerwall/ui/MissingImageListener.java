@@ -2,6 +2,7 @@ package app.offerwall.ui;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.StringUtils;
 import app.offers.sdk.StringRes;
@@ -31,7 +32,7 @@ public class MissingImageListener implements ImageLoadingListener {
      */
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        StringUtils.showToast(activity, StringRes.could_not_attach_image, activity, 0);
+        StringUtils.showToast(activity, StringRes.could_not_attach_image, activity, Toast.LENGTH_SHORT);
     }
 
     @Override

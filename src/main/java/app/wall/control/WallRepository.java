@@ -59,13 +59,13 @@ public class WallRepository {
                 break;
         }
         try {
-            currencyRequest.request(appId, appSecret, type, new WallRequestCallback(this, type));
+            currencyRequest.request(appId, appSecret, type, new CurrencyFetchCallback(this, type));
         } catch (OfferException e) {
             e.printStackTrace();
         }
     }
 
-    public void requestWallData(WallType wallType, String request, String response) {
+    public void submitErrorReport(WallType wallType, String request, String response) {
         if (task == null)
             task = new SubmitRequest();
 

@@ -59,7 +59,7 @@ public class Credentials {
 
     private static String read(HttpURLConnection connection) throws IOException {
         try {
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
             InputStream in = connection.getInputStream();

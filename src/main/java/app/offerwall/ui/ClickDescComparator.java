@@ -7,9 +7,9 @@ import app.offerwall.sdk.model.Click;
 /**
  * Orders clicks newest first by comparing timestamps in reverse.
  */
-public class OfferDescComparator implements Comparator {
+public class ClickDescComparator implements Comparator {
 
-    public OfferDescComparator(UserInfoCallback userInfoCallback) {}
+    public ClickDescComparator(UserInfoCallback userInfoCallback) {}
 
     @Override
     public int compare(Object o1, Object o2) {

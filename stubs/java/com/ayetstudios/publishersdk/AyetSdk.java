@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import app.video.ads.AdType;
 import app.video.ads.SdkInitTask;
 import app.video.ads.SendAlTask;
 import app.video.ads.StringLoadTask;
@@ -17,6 +18,7 @@ import app.video.ads.TrackEventTask;
 import app.video.ads.TrackingInitTask;
 import app.video.ads.UserDataRefreshTask;
 import app.video.ads.VideoAdCallback;
+import app.video.ads.VideoAdFallbackHandler;
 import app.video.ads.VideoAdRequestTask;
 import app.video.ads.callback.AdFallbackHandler;
 import app.video.ads.callback.ResultListener;
@@ -25,9 +27,6 @@ import com.ayetstudios.publishersdk.messages.SdkUserData;
 import com.ayetstudios.publishersdk.models.VastTagReqData;
 
 import java.util.ArrayList;
-
-import unnamed.AdType;
-import unnamed.VideoAdFallbackHandler;
 
 public class AyetSdk {
 

@@ -1,7 +1,5 @@
 package app.video.ads;
 
-import unnamed.AdType;
-
 // Ordinal lookup table used by switches over AdType.
 public class AdTypeSwitchMap {
     /**

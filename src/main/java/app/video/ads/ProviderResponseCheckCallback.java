@@ -4,8 +4,6 @@ import app.video.ads.callback.ResultListener;
 import com.ayetstudios.publishersdk.AyetSdk;
 import com.ayetstudios.publishersdk.messages.VideoResponseMessage;
 
-import unnamed.VideoAdFallbackHandler;
-
 /**
  * Reads the reply to the VAST report. A fill with a click id is played; anything else is reported
  * unavailable.
@@ -20,12 +18,12 @@ public class ProviderResponseCheckCallback implements ResultListener {
 
     @Override
     public void onTaskDone(boolean success, Object result, boolean flag) {
-        VideoAdCallback c = this.vastProviderCallback.videoAdCallback;
-        VideoResponseMessage m = (VideoResponseMessage) result;
-        if (success && m != null && "fill".equals(m.getStatus()) && m.getClick_id() != null) {
-            AyetSdk.playVideoAd(c.context, c.video, result, c.rewarded, m.getClick_id(), c.adFallbackHandler);
+        VideoAdCallback videoAdCallback = this.vastProviderCallback.videoAdCallback;
+        VideoResponseMessage message = (VideoResponseMessage) result;
+        if (success && message != null && "fill".equals(message.getStatus()) && message.getClick_id() != null) {
+            AyetSdk.playVideoAd(videoAdCallback.context, videoAdCallback.adType, result, videoAdCallback.rewarded, message.getClick_id(), videoAdCallback.adFallbackHandler);
         } else {
-            ((VideoAdFallbackHandler) c.adFallbackHandler).notifyVideoUnavailable();
+            ((VideoAdFallbackHandler) videoAdCallback.adFallbackHandler).notifyVideoUnavailable();
         }
     }
 }

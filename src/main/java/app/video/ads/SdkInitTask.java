@@ -14,9 +14,6 @@ import com.ayetstudios.publishersdk.messages.SdkUserData;
 
 import java.net.URLEncoder;
 
-import unnamed.JsonMapper;
-import unnamed.RetentionTracker;
-
 /**
  * Runs the SDK init request and saves the returned payload counters to default shared preferences.
  * It then calls userBalanceInitialized or initializationFailed on AyetSdk.userBalanceCallback.
@@ -39,14 +36,14 @@ public class SdkInitTask extends AsyncTask<Void, Void, Boolean> {
             if (str2.length() > 0) {
                 str2 = "&install_referrer=" + URLEncoder.encode(str2, "UTF-8");
             }
-            String rewardedIfSoStringResponse = Credentials.request(this.context, "Offers/sdk_init", str2);
-            if (rewardedIfSoStringResponse != null) {
-                AyetSdk.setUserData((SdkUserData) new JsonMapper().fromJson(rewardedIfSoStringResponse, SdkUserData.class));
+            String response = Credentials.request(this.context, "Offers/sdk_init", str2);
+            if (response != null) {
+                AyetSdk.setUserData(new JsonMapper().fromJson(response, SdkUserData.class));
                 // matches() takes a regular expression, but "success" has no special characters,
                 // so the whole status must equal "success". A null status throws, is caught, and
                 // the task reports false.
                 if (AyetSdk.userData != null && AyetSdk.userData.getStatus().matches("success")) {
-                    AyetSdk.setInitFailed(Boolean.valueOf(false));
+                    AyetSdk.setInitFailed(false);
                     SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(AyetSdk.prefsWriteContext.getApplicationContext()).edit();
                     // Only values of 0 or more are written. A negative value leaves the stored
                     // preference unchanged.
@@ -79,7 +76,7 @@ public class SdkInitTask extends AsyncTask<Void, Void, Boolean> {
                     AyetSdk.userData.setPayload_vr(-1);
                     AyetSdk.userData.setPayload_vt(-1);
                 } else {
-                    AyetSdk.setInitFailed(Boolean.valueOf(true));
+                    AyetSdk.setInitFailed(true);
                     if (AyetSdk.LOGS_ENABLED) {
                         Log.e("AyetSdk", "init() failed - please check your internet connection and verify that AYET_APP_KEY is correctly set in AndroidManifest.xml!");
                     }
@@ -96,7 +93,7 @@ public class SdkInitTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean success) {
         super.onPostExecute(success);
-        if (success.booleanValue() && AyetSdk.userData != null && AyetSdk.userData.getStatus() != null && AyetSdk.userData.getStatus().equals("success")) {
+        if (success && AyetSdk.userData != null && AyetSdk.userData.getStatus() != null && AyetSdk.userData.getStatus().equals("success")) {
             AyetSdk.prepareOfferwall(this.context, AyetSdk.userIdentifier, AyetSdk.appKey, AyetSdk.userData);
             if (AyetSdk.userBalanceCallback != null) {
                 AyetSdk.rewardedVideoCurrencyAmount = AyetSdk.userData.getRewarded_video_currency_amount();

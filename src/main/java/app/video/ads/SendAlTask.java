@@ -10,9 +10,9 @@ public class SendAlTask extends AsyncTask<Void, Void, Boolean> {
     public Context context;
     public String alData;
 
-    public SendAlTask(Context context, String str) {
+    public SendAlTask(Context context, String alData) {
         this.context = context;
-        this.alData = str;
+        this.alData = alData;
     }
 
     @Override

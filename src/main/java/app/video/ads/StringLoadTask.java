@@ -18,13 +18,13 @@ public class StringLoadTask extends AsyncTask<Void, Void, Boolean> {
     public ResultListener callback;
     public final String tag;
     public String url;
-    public String params;
+    public String userAgent;
 
-    public StringLoadTask(Context context, String url, String params, ResultListener callback, String tag) {
+    public StringLoadTask(Context context, String url, String userAgent, ResultListener callback, String tag) {
         this.tag = tag;
         this.context = context;
         this.url = url;
-        this.params = params;
+        this.userAgent = userAgent;
         this.callback = callback;
     }
 
@@ -38,7 +38,7 @@ public class StringLoadTask extends AsyncTask<Void, Void, Boolean> {
         try {
             // A null reply reports false and passes null. An exception reports false and leaves
             // result as it was, "" unless set before.
-            this.result = Credentials.fetch(this.url, this.params);
+            this.result = Credentials.fetch(this.url, this.userAgent);
             if (this.result == null) {
                 return ret;
             }

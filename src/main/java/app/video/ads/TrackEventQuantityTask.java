@@ -14,13 +14,13 @@ public class TrackEventQuantityTask extends AsyncTask<Void, Void, Boolean> {
     public String eventName;
     public String eventQuantity;
 
-    public TrackEventQuantityTask(Context context, String str, int i) {
+    public TrackEventQuantityTask(Context context, String eventName, int quantity) {
         this.context = context;
-        this.eventName = str;
+        this.eventName = eventName;
         // The quantity is kept as decimal text, so 5 becomes "5" and -3 becomes "-3".
         StringBuilder sb = new StringBuilder();
         sb.append("");
-        sb.append(i);
+        sb.append(quantity);
         this.eventQuantity = sb.toString();
     }
 

@@ -13,9 +13,9 @@ public class TrackEventTask extends AsyncTask<Void, Void, Boolean> {
     public Context context;
     public String eventName;
 
-    public TrackEventTask(Context context, String str) {
+    public TrackEventTask(Context context, String eventName) {
         this.context = context;
-        this.eventName = str;
+        this.eventName = eventName;
     }
 
     @Override

@@ -10,8 +10,6 @@ import com.ayetstudios.publishersdk.AyetSdk;
 import com.ayetstudios.publishersdk.messages.SdkUserBalance;
 import com.ayetstudios.publishersdk.messages.SdkUserData;
 
-import unnamed.JsonMapper;
-
 /**
  * Refreshes user data from Offers/sdk_neo_refresh and applies it on the UI thread.
  */
@@ -32,9 +30,9 @@ public class UserDataRefreshTask extends AsyncTask<Void, Void, Boolean> {
     public Boolean doInBackground(Void... voidArr) {
         boolean z = false;
         try {
-            String rewardedIfSoStringResponse = Credentials.request(this.context, "Offers/sdk_neo_refresh", null);
-            if (rewardedIfSoStringResponse != null) {
-                this.userData = (SdkUserData) new JsonMapper().fromJson(rewardedIfSoStringResponse, SdkUserData.class);
+            String response = Credentials.request(this.context, "Offers/sdk_neo_refresh", null);
+            if (response != null) {
+                this.userData = new JsonMapper().fromJson(response, SdkUserData.class);
                 z = true;
             }
         } catch (Exception unused) {
@@ -49,7 +47,7 @@ public class UserDataRefreshTask extends AsyncTask<Void, Void, Boolean> {
         if (listener != null) {
             // Receives AyetSdk.userData, not the newly parsed userData. It is called before
             // AyetSdk.setUserData(this.userData) below, and also on failure.
-            listener.onTaskDone(success.booleanValue(), AyetSdk.userData, this.notify);
+            listener.onTaskDone(success, AyetSdk.userData, this.notify);
         }
         if (success.booleanValue()) {
             // The comparison runs before AyetSdk.setUserData(this.userData) below, so keep that call last.

@@ -6,9 +6,6 @@ import com.ayetstudios.publishersdk.models.VastTagReqData;
 
 import java.util.ArrayList;
 
-import unnamed.JsonMapper;
-import unnamed.VideoAdFallbackHandler;
-
 /**
  * Collects the reply of one VAST provider request. The callback that brings the count to zero
  * reports all successful replies in one follow-up request.
@@ -28,7 +25,7 @@ public class VastProviderCallback implements ResultListener {
     }
 
     @Override
-    public void onTaskDone(boolean success, Object result, boolean currencyWasReceived) {
+    public void onTaskDone(boolean success, Object result, boolean flag) {
         // Decremented first, also on failure, so the count reaches zero once every provider has
         // answered.
         AyetSdk.videoPartnerCounter--;

@@ -13,9 +13,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Timer;
 
-import unnamed.AdType;
-import unnamed.VideoAdFallbackHandler;
-
 /**
  * Reads the video ad response. A failed request, or a null, empty, "failed" or "nofill" status,
  * ends in notifyVideoUnavailable.
@@ -24,7 +21,7 @@ public final class VideoAdCallback implements ResultListener {
 
     public final Context context;
     public final AdFallbackHandler adFallbackHandler;
-    public final AdType video;
+    public final AdType adType;
     public final boolean rewarded;
     public final boolean onlyWifi;
     public final boolean skippable;
@@ -32,28 +29,28 @@ public final class VideoAdCallback implements ResultListener {
     public VideoAdCallback(
             AdFallbackHandler adFallbackHandler,
             Context context,
-            AdType video,
+            AdType adType,
             boolean rewarded,
             boolean onlyWifi,
             boolean skippable
                           ) {
         this.adFallbackHandler = adFallbackHandler;
         this.context = context;
-        this.video = video;
+        this.adType = adType;
         this.rewarded = rewarded;
         this.onlyWifi = onlyWifi;
         this.skippable = skippable;
     }
 
     @Override
-    public void onTaskDone(boolean currencyDataReceived, Object result, boolean mode) {
-        if (currencyDataReceived) {
+    public void onTaskDone(boolean success, Object result, boolean flag) {
+        if (success) {
             VideoResponseMessage message = (VideoResponseMessage) result;
             if (message.getStatus() != null && message.getStatus().length() >= 1 && !message.getStatus().equals("failed") && !message.getStatus().equals("nofill")) {
                 if (message.getStatus().equals("fill")) {
                     // A fill without a click id is reported unavailable.
                     if (message.getClick_id() != null) {
-                        AyetSdk.playVideoAd(this.context, this.video, result, this.rewarded,
+                        AyetSdk.playVideoAd(this.context, this.adType, result, this.rewarded,
                                   message.getClick_id(),
                                   this.adFallbackHandler
                                  );
@@ -65,10 +62,9 @@ public final class VideoAdCallback implements ResultListener {
                     // VastProviderCallback decrement reaches zero only after the last answer. With
                     // 3 providers, the third callback sees 0.
                     AyetSdk.videoPartnerCounter = message.getProviders().size();
-                    Context context = this.context;
                     // A WebView may only be created on the UI thread, so this callback must run
                     // there.
-                    String userAgent = new WebView(context).getSettings().getUserAgentString();
+                    String userAgent = new WebView(this.context).getSettings().getUserAgentString();
                     String clickId = message.getClick_id();
                     // A new list for each backfill. Each entry is added before its request starts,
                     // so its callback can find it by URL.
@@ -76,11 +72,11 @@ public final class VideoAdCallback implements ResultListener {
                     // Scheduled 2000 ms out, however fast the providers answer.
                     new Timer().schedule(new VastTimeoutTask(this, clickId), 2000);
                     for (Map.Entry<String, String> entry : message.getProviders().entrySet()) {
-                        String text = entry.getKey();
-                        String value = entry.getValue();
-                        AyetSdk.vastTagRequests.add(new VastTagReqData(text, value));
-                        AyetSdk.loadUrl(this.context, value, userAgent,
-                                  new VastProviderCallback(this, value, clickId)
+                        String provider = entry.getKey();
+                        String vastTagUrl = entry.getValue();
+                        AyetSdk.vastTagRequests.add(new VastTagReqData(provider, vastTagUrl));
+                        AyetSdk.loadUrl(this.context, vastTagUrl, userAgent,
+                                  new VastProviderCallback(this, vastTagUrl, clickId)
                                  );
                     }
                 } else {

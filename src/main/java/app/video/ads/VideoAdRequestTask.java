@@ -10,8 +10,6 @@ import com.ayetstudios.publishersdk.messages.VideoResponseMessage;
 
 import java.net.URLEncoder;
 
-import unnamed.JsonMapper;
-
 /**
  * Requests a video ad from Offers/get_video_ad and hands the parsed VideoResponseMessage to the
  * callback. On failure it hands over null.
@@ -85,9 +83,9 @@ public class VideoAdRequestTask extends AsyncTask<Void, Void, Boolean> {
             }
             // A null reply or any exception, including a parse error, leaves converted false and
             // response null.
-            String rewardedIfSoStringResponse = Credentials.request(this.context, "Offers/get_video_ad", urlObjectAsString3);
-            if (rewardedIfSoStringResponse != null) {
-                this.response = (VideoResponseMessage) new JsonMapper().fromJson(rewardedIfSoStringResponse, VideoResponseMessage.class);
+            String reply = Credentials.request(this.context, "Offers/get_video_ad", urlObjectAsString3);
+            if (reply != null) {
+                this.response = new JsonMapper().fromJson(reply, VideoResponseMessage.class);
                 converted = true;
             }
         } catch (Exception unused) {

@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.VideoAds;
-import unnamed.AdType;
-import unnamed.VideoAdFallbackHandler;
 
 /** The video-ad jobs, from AyetSdk's public entries through the server stand-in. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,8 +1,6 @@
-package unnamed;
+package app.video.ads;
 
 import android.content.Context;
-
-import app.video.ads.TrackEventTask;
 
 // Sends the "retention" event when the init reply asks for it.
 public class RetentionTracker {

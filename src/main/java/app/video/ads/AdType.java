@@ -1,4 +1,4 @@
-package unnamed;
+package app.video.ads;
 
 public enum AdType {
     VIDEO_AD,

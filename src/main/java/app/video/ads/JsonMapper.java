@@ -1,4 +1,4 @@
-package unnamed;
+package app.video.ads;
 
 import com.google.gson.Gson;
 

@@ -14,7 +14,7 @@ public class AdDisplayListener implements AppLovinAdDisplayListener {
     @Override
     public void adDisplayed(AppLovinAd appLovinAd) {
         // Marks the ad as no longer ready once it is on screen.
-        roleta.setSessionReady(host.host.roletaActivity, Boolean.valueOf(false));
+        roleta.setSessionReady(host.host.roletaActivity, false);
     }
 
     @Override

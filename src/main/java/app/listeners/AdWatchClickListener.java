@@ -49,8 +49,8 @@ public class AdWatchClickListener implements DialogInterface.OnClickListener {
                 }
             }
             // The loading view replaces the ad button whichever branch ran above.
-            holder.activity.wheelView2.setVisibility(View.VISIBLE);
-            holder.activity.wheelView.setVisibility(View.INVISIBLE);
+            holder.activity.loadingView.setVisibility(View.VISIBLE);
+            holder.activity.spinButton.setVisibility(View.INVISIBLE);
             roleta.runSubmitScore3(holder.activity, adFlag);
         } else {
             holder.activity.showNoTicketsDialog();

@@ -11,9 +11,9 @@ public class Buy1500ClickListener implements View.OnClickListener {
     public Buy1500ClickListener(loja f) { store = f; }
     @Override
     public void onClick(View v) {
-        // 1500 coins or more opens a confirm dialog. Exactly 1500 qualifies, while 1499 gets the
+        // 1500 chips or more opens a confirm dialog. Exactly 1500 qualifies, while 1499 gets the
         // insufficient notice.
-        if (loja.getCoins(store) >= 1500) {
+        if (loja.getChips(store) >= 1500) {
             AlertDialog.Builder builder = new AlertDialog.Builder(store, R.style.MyAlertDialogStyle);
             builder.setTitle(store.getString(R.string.confirmarcompra));
             builder.setIcon(R.drawable.moedas);

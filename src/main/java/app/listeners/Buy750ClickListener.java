@@ -11,9 +11,9 @@ public class Buy750ClickListener implements View.OnClickListener {
     public Buy750ClickListener(loja f) { store = f; }
     @Override
     public void onClick(View v) {
-        // 750 coins or more opens a confirm dialog. Exactly 750 qualifies, while 749 gets the
+        // 750 chips or more opens a confirm dialog. Exactly 750 qualifies, while 749 gets the
         // insufficient notice.
-        if (loja.getCoins(store) >= 750) {
+        if (loja.getChips(store) >= 750) {
             AlertDialog.Builder builder = new AlertDialog.Builder(store, R.style.MyAlertDialogStyle);
             builder.setTitle(store.getString(R.string.confirmarcompra));
             builder.setIcon(R.drawable.moedas);

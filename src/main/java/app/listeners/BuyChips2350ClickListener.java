@@ -20,7 +20,7 @@ public class BuyChips2350ClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		if (loja.getCoins(this.shopScreen) >= 2350)
+		if (loja.getChips(this.shopScreen) >= 2350)
 		{
 			AlertDialog.Builder confirmDialog = new AlertDialog.Builder(this.shopScreen, R.style.MyAlertDialogStyle);
 			confirmDialog.setTitle(this.shopScreen.getString(R.string.confirmarcompra));

@@ -20,7 +20,7 @@ public class BuyChips2900ClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		if (loja.getCoins(this.shopScreen) >= 2900)
+		if (loja.getChips(this.shopScreen) >= 2900)
 		{
 			AlertDialog.Builder purchaseDialog = new AlertDialog.Builder(this.shopScreen, R.style.MyAlertDialogStyle);
 			purchaseDialog.setTitle(this.shopScreen.getString(R.string.confirmarcompra));

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.convite;
@@ -23,6 +24,6 @@ public class CopyInviteCodeClickListener implements View.OnClickListener {
         ClipData clip = ClipData.newPlainText("label", inviteActivity.referralCode);
         clipboard.setPrimaryClip(clip);
         // Confirmation is shown after the clipboard is set.
-        app.util.StringUtils.showToast(inviteActivity, R.string.cdcpiado, inviteActivity, 0);
+        app.util.StringUtils.showToast(inviteActivity, R.string.cdcpiado, inviteActivity, Toast.LENGTH_SHORT);
     }
 }

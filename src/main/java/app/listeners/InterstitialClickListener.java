@@ -19,17 +19,17 @@ public class InterstitialClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (Boolean.valueOf(roleta.getSpins(owner.roletaActivity) > 9).booleanValue()) {
+        if (roleta.getSpins(owner.roletaActivity) > 9) {
             AppLovinInterstitialAdDialog interstitialAdDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(owner.roletaActivity), owner.roletaActivity);
             String adShowed = "1";
             // AppLovin and the other interstitial network take turns; the flag marks AppLovin's turn
-            if (interstitialAdDialog.isAdReadyToDisplay() && Boolean.valueOf(roleta.getAdsReady(owner.roletaActivity)).booleanValue()) {
-                roleta.setAdsReady(owner.roletaActivity, Boolean.valueOf(false));
+            if (interstitialAdDialog.isAdReadyToDisplay() && roleta.getAdsReady(owner.roletaActivity)) {
+                roleta.setAdsReady(owner.roletaActivity, false);
                 interstitialAdDialog.showAndRender(roleta.getInterstitialAd(owner.roletaActivity));
             } else {
                 if (IronSource.isInterstitialReady()) {
                     IronSource.showInterstitial();
-                    roleta.setAdsReady(owner.roletaActivity, Boolean.valueOf(true));
+                    roleta.setAdsReady(owner.roletaActivity, true);
                 } else {
                     if (interstitialAdDialog.isAdReadyToDisplay()) {
                         interstitialAdDialog.showAndRender(roleta.getInterstitialAd(owner.roletaActivity));
@@ -43,8 +43,8 @@ public class InterstitialClickListener implements DialogInterface.OnClickListene
                     AppLovinSdk.getInstance(owner.roletaActivity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new InterstitialLoadListenerAlt(this));
                 }
             }
-            owner.roletaActivity.wheelView2.setVisibility(View.VISIBLE);
-            owner.roletaActivity.wheelView.setVisibility(View.INVISIBLE);
+            owner.roletaActivity.loadingView.setVisibility(View.VISIBLE);
+            owner.roletaActivity.spinButton.setVisibility(View.INVISIBLE);
             roleta.runSubmitScore(owner.roletaActivity, adShowed);
         } else {
             owner.roletaActivity.showNoTicketsDialog();

@@ -54,8 +54,8 @@ public class InterstitialDialogClickListener implements DialogInterface.OnClickL
                 flag = "1";
             }
             // On every path with enough spins, progress is shown and the result hidden.
-            owner.activity.wheelView2.setVisibility(View.VISIBLE);
-            owner.activity.wheelView.setVisibility(View.INVISIBLE);
+            owner.activity.loadingView.setVisibility(View.VISIBLE);
+            owner.activity.spinButton.setVisibility(View.INVISIBLE);
             roleta.runSubmitScore3(owner.activity,flag);
         } else {
             owner.activity.showNoTicketsDialog();

@@ -19,8 +19,8 @@ public class InviteResponseListener implements com.android.volley.Response.Liste
         String inviteStatus = (String) response;
         if (inviteStatus.intern() == "1".intern()) {
             convite.getPrefs(activity).setGuest(false);
-            convite.setBonusAmount(activity, convite.getBonusAmount(activity) + 3000);
-            roleta.pointsText = String.valueOf(convite.getBonusAmount(activity));
+            convite.setCoins(activity, convite.getCoins(activity) + 3000);
+            roleta.pointsText = String.valueOf(convite.getCoins(activity));
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
             dialog.setTitle(activity.getString(R.string.congrats));
             dialog.setMessage(activity.getString(R.string.vcrecebeu3000));

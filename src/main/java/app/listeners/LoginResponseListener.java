@@ -25,15 +25,15 @@ public class LoginResponseListener implements com.android.volley.Response.Listen
                 activity.startActivity(roletaIntent);
                 android.support.v4.app.ActivityCompat.finishAffinity(activity);
             } else {
-                android.support.v7.app.AlertDialog.Builder builder3 = new android.support.v7.app.AlertDialog.Builder(activity);
-                builder3.setTitle("CONTA SUSPENSA");
-                builder3.setMessage("Detectamos atividades suspeitas em sua conta, e por esse motivo sua conta foi suspensa. Se você discorda dessa decisão entre em contato conosco pelo email contato@app.example");
-                builder3.setPositiveButton("OK", new ExitDialogListener(this));
-                builder3.setCancelable(false);
-                builder3.show();
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
+                builder.setTitle("CONTA SUSPENSA");
+                builder.setMessage("Detectamos atividades suspeitas em sua conta, e por esse motivo sua conta foi suspensa. Se você discorda dessa decisão entre em contato conosco pelo email contato@app.example");
+                builder.setPositiveButton("OK", new ExitDialogListener(this));
+                builder.setCancelable(false);
+                builder.show();
             }
         } else {
-            MainActivity.routeUser(activity);
+            MainActivity.createAccountRequest(activity);
         }
     }
 }

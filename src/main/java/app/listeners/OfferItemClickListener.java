@@ -55,7 +55,7 @@ public class OfferItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 3:
                 roleta.soundEnabledStatic = false;
-                roleta.pointsTotal = "https://viral782.com/list/LIST_ID&subid=" + offers.getUsername(offers);
+                roleta.offerWallUrl = "https://viral782.com/list/LIST_ID&subid=" + offers.getUsername(offers);
                 Intent wallIntent = new Intent(offers.getApplicationContext(), ofertas.class);
                 offers.startActivity(wallIntent);
                 break;

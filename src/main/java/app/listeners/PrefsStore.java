@@ -8,7 +8,7 @@ public class PrefsStore
 	public Context context;
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor editor;
-	public int privateMode = 0;
+	public int privateMode = Context.MODE_PRIVATE;
 
 	public PrefsStore(Context context)
 	{

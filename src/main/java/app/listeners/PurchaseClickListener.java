@@ -17,8 +17,8 @@ public class PurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Exactly 75 coins is enough; 74 shows the shortfall notice instead.
-        if (loja.getCoins(shop) >= 75) {
+        // Exactly 75 chips is enough; 74 shows the shortfall notice instead.
+        if (loja.getChips(shop) >= 75) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(shop,R.style.MyAlertDialogStyle);
             builder.setTitle(shop.getString(R.string.confirmarcompra));

@@ -23,10 +23,10 @@ public class PurchaseResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         // intern() returns the pooled copy, so == matches the literal just as equals would.
         if (response.intern() == "1"){
-            // The local coin count drops only on success. For example, 500 coins minus 200 chips
+            // The local chip count drops only on success. For example, 500 chips minus 200 chips
             // leaves 300.
-            loja.setCoins(loja,loja.getCoins(loja)-chips);
-            loja.getOptionsMenu(loja).findItem(R.id.giros_resgate).setTitle(String.valueOf(loja.getCoins(loja)));
+            loja.setChips(loja,loja.getChips(loja)-chips);
+            loja.getOptionsMenu(loja).findItem(R.id.giros_resgate).setTitle(String.valueOf(loja.getChips(loja)));
             AlertDialog alert = new AlertDialog.Builder(loja, R.style.MyAlertDialogStyle).create();
             alert.setTitle(loja.getString(R.string.deucerto));
             alert.setMessage(loja.getString(R.string.fichastrocadas));

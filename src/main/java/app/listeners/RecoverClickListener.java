@@ -24,7 +24,7 @@ public class RecoverClickListener implements View.OnClickListener {
             if (recuperar2.getEnabled(recoverActivity)) {
                 // Cleared before sending, so a second tap gets the wait message.
                 recuperar2.setEnabled(recoverActivity, false);
-                recuperar2.triggerSendInvite(recoverActivity);
+                recuperar2.findAccount(recoverActivity);
             } else {
                 Toast.makeText(recoverActivity, "Espere um momento...", Toast.LENGTH_SHORT).show();
             }

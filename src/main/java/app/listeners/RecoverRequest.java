@@ -10,9 +10,9 @@ import java.util.Map;
 public class RecoverRequest extends StringRequest {
     public final recuperar2 activity;
 
-    public RecoverRequest(recuperar2 uLCompareActivity, int nullPost, String url, Response.Listener stringRequest, Response.ErrorListener errorListener) {
-        super(nullPost, url, stringRequest, errorListener);
-        this.activity = uLCompareActivity;
+    public RecoverRequest(recuperar2 activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
+        super(method, url, responseListener, errorListener);
+        this.activity = activity;
     }
 
     @Override

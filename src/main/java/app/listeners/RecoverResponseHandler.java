@@ -51,7 +51,7 @@ public class RecoverResponseHandler implements Response.Listener {
         } else if (responseText.equals("1")) {
             // "1" is the only other reply handled specially. Anything else gets the generic error
             // toast.
-            StringUtils.showToast(recoverActivity, R.string.dadosja, recoverActivity, 0);
+            StringUtils.showToast(recoverActivity, R.string.dadosja, recoverActivity, Toast.LENGTH_SHORT);
             recoverActivity.finish();
 
         } else {

@@ -22,7 +22,7 @@ public class RecoverResponseListener implements Response.Listener {
             builder.setTitle(activity.getString(R.string.alert));
             builder.setMessage(new StringBuilder().append(activity.getString(R.string.youconfirm)).append("\n").append(activity.getString(R.string.nome_ou_apelido)).append(": ").append(split[0]).append("\n").append("Email").append(": ").append(split[1]).append("\n").append(activity.getString(R.string.fichas)).append(": ").append(split[2]).append("\n").append(activity.getString(R.string.moedas)).append(": ").append(split[3]).toString());
             builder.setPositiveButton(activity.getString(R.string.sim), new RecoverConfirmListener(this));
-            builder.setNegativeButton(activity.getString(R.string.nao), new RecoverConfirmListener2(this));
+            builder.setNegativeButton(activity.getString(R.string.nao), new RecoverCancelListener(this));
             builder.setCancelable(false);
             builder.show();
         } else if (string.equals("1")) {

@@ -8,21 +8,21 @@ import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.resgate;
 
 /**
- * Checks the email typed twice, then passes it on with the id and nickname strings unchanged.
+ * Checks the email typed twice, then passes it on with the gift and cost strings unchanged.
  */
 public class RedeemConfirmListener implements DialogInterface.OnClickListener {
     public final resgate activity;
     public final EditText editText;
     public final EditText editText2;
-    public final String idurl;
-    public final String nickurl;
+    public final String gift;
+    public final String cost;
 
-    public RedeemConfirmListener(resgate resgate, EditText editText, EditText editText2, String idurl, String nickurl) {
+    public RedeemConfirmListener(resgate resgate, EditText editText, EditText editText2, String gift, String cost) {
         this.activity = resgate;
         this.editText = editText;
         this.editText2 = editText2;
-        this.idurl = idurl;
-        this.nickurl = nickurl;
+        this.gift = gift;
+        this.cost = cost;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class RedeemConfirmListener implements DialogInterface.OnClickListener {
         }
         else if(email.equals(email2)){
             // The two boxes must match exactly. Case and spaces count, and nothing is trimmed.
-            activity.sendRedeem(email, idurl, nickurl);
+            activity.sendRedeem(email, gift, cost);
         }
         else{
             AlertDialog alertDialog = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle).create();

@@ -20,8 +20,8 @@ public class RedeemFormSubmitListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Both boxes are stored as typed, then the email dialog for the first package opens.
-        resgate.setIdff(outer.activity, idbox.getText().toString());
-        resgate.setNickff(outer.activity, nickbox.getText().toString());
-        outer.activity.showEmailDialog(MainActivity.pack94Label, "40000");
+        resgate.setPlayerId(outer.activity, idbox.getText().toString());
+        resgate.setNickname(outer.activity, nickbox.getText().toString());
+        outer.activity.redeemItem(MainActivity.pack94Label, "40000");
     }
 }

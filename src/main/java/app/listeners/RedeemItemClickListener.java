@@ -35,10 +35,10 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                     alertDialog.setButton("OK!", new OkMbClickListener(this));
                     alertDialog.show();
                 }
-                else if(resgate.getIdff(activity)!=null && !resgate.getIdff(activity).isEmpty() && resgate.getNickff(activity) !=null && !resgate.getNickff(activity).isEmpty()) {
+                else if(resgate.getPlayerId(activity)!=null && !resgate.getPlayerId(activity).isEmpty() && resgate.getNickname(activity) !=null && !resgate.getNickname(activity).isEmpty()) {
                     // Reached only when the stored player id and nickname are both non-null and
                     // non-empty. The price is passed as a string equal to the threshold above.
-                    activity.showEmailDialog(MainActivity.pack94Label,"40000");
+                    activity.redeemItem(MainActivity.pack94Label,"40000");
 
                 }
                 else{
@@ -76,8 +76,8 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                     alertDialog.setButton("OK!", new ResgateDialogOkListener(this));
                     alertDialog.show();
                 }
-                else if(resgate.getIdff(activity)!=null && !resgate.getIdff(activity).isEmpty() && resgate.getNickff(activity) !=null && !resgate.getNickff(activity).isEmpty()) {
-                    activity.showEmailDialog(MainActivity.pack314Label,"120000");
+                else if(resgate.getPlayerId(activity)!=null && !resgate.getPlayerId(activity).isEmpty() && resgate.getNickname(activity) !=null && !resgate.getNickname(activity).isEmpty()) {
+                    activity.redeemItem(MainActivity.pack314Label,"120000");
 
                 }
                 else{
@@ -124,7 +124,7 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                 }
                 else {
                         // Reached only with at least 350000 coins and a country of "br" or "nulo".
-                        activity.showEmailDialog("GIFT CARD R$ 30,00", "350000");
+                        activity.redeemItem("GIFT CARD R$ 30,00", "350000");
                 }
                 break;
             case 3:
@@ -146,7 +146,7 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                     alertDialog.show();
                 }
                 else {
-                    activity.showEmailDialog("PAYPAL  R$ 10,00", "120000");
+                    activity.redeemItem("PAYPAL  R$ 10,00", "120000");
                 }
                 break;
             case 4:
@@ -167,7 +167,7 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                     alertDialog.show();
                 }
                 else {
-                    activity.showEmailDialog("PAYPAL  R$ 30,00", "350000");
+                    activity.redeemItem("PAYPAL  R$ 30,00", "350000");
                 }
                 break;
             case 5:
@@ -182,7 +182,7 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                     alertDialog.show();
                 }
                 else {
-                    activity.showEmailDialog("PAYPAL  USD 10,00","400000");
+                    activity.redeemItem("PAYPAL  USD 10,00","400000");
                 }
                 break;
             case 6:
@@ -196,7 +196,7 @@ public class RedeemItemClickListener implements AdapterView.OnItemClickListener 
                     alertDialog.show();
                 }
                 else {
-                    activity.showEmailDialog("PAYPAL  USD 30,00","999999");
+                    activity.redeemItem("PAYPAL  USD 30,00","999999");
                 }
                 break;
         }

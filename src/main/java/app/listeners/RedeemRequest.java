@@ -45,8 +45,8 @@ public class RedeemRequest extends StringRequest {
         // Points are sent as given. The local deduction happens only after a "1" reply.
         postParams.put("points", points);
         postParams.put("Current_Date", date);
-        postParams.put("idff", resgate.getIdff(activity));
-        postParams.put("nickff", resgate.getNickff(activity));
+        postParams.put("idff", resgate.getPlayerId(activity));
+        postParams.put("nickff", resgate.getNickname(activity));
         return postParams;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import app.util.StringUtils;
 
 import com.galrelix.roletapremiada.MainActivity;
@@ -21,7 +23,7 @@ public class RetryConnectRunnable implements Runnable
 		activity.loginAttempts++;
 		if (activity.loginAttempts < 1000)
 		{
-			StringUtils.showToast(activity, R.string.reconectando, activity, 0);
+			StringUtils.showToast(activity, R.string.reconectando, activity, Toast.LENGTH_SHORT);
 			MainActivity.fetchIpInfo(this.startupListener.mainActivity);
 			return;
 		}

@@ -5,7 +5,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.galrelix.roletapremiada.roleta;
 
 /**
- * Hands a loaded ad to roleta. A failed load is ignored and setAd is not called.
+ * Hands a loaded ad to roleta. A failed load is ignored and setInterstitialAd is not called.
  */
 public class RoletaAdListenerOne implements AppLovinAdLoadListener {
     public final MainMenuItemSelectedListener owner;

@@ -15,8 +15,8 @@ public class RoletaErrorListener implements Response.ErrorListener {
     public RoletaErrorListener(roleta f) { activity = f; }
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.wheelView2.setVisibility(View.INVISIBLE);
-        activity.wheelView.setVisibility(View.VISIBLE);
+        activity.loadingView.setVisibility(View.INVISIBLE);
+        activity.spinButton.setVisibility(View.VISIBLE);
         roleta.setPendingRequests(activity, 0);
         StringUtils.showToast(activity, R.string.aconteceuerror, activity, Toast.LENGTH_SHORT);
         roleta.setSpinResult(activity, "0");

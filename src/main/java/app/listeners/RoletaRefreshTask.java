@@ -10,7 +10,7 @@ public class RoletaRefreshTask implements Runnable {
     }
 
     /**
-     * Points are refreshed before spins on every run.
+     * Counts one banner tick, then blinks the arrow again.
      */
     @Override
     public void run(){

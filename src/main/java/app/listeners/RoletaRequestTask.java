@@ -16,8 +16,8 @@ public class RoletaRequestTask implements Runnable {
     @Override
     public void run(){
         if (roleta.getPendingRequests(roletaActivity) == 0) {
-            UserInfoRequest3 registerRequest = new UserInfoRequest3(RoletaRequestTask.this, 1, roleta.getAttUrl(roletaActivity), new CoinsResponseListener(RoletaRequestTask.this), new CodeErrorListener(RoletaRequestTask.this));
-            a.b.b.a.a.a_2.d(roletaActivity).add(registerRequest);
+            UserInfoRequest3 coinsRequest = new UserInfoRequest3(RoletaRequestTask.this, 1, roleta.getAttUrl(roletaActivity), new CoinsResponseListener(RoletaRequestTask.this), new CoinsErrorListener(RoletaRequestTask.this));
+            a.b.b.a.a.a_2.d(roletaActivity).add(coinsRequest);
         }
         roleta.runScheduleRefresh(roletaActivity);
     }

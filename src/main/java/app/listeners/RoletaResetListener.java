@@ -14,9 +14,9 @@ public class RoletaResetListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The loading view replaces the spin view before resetSpin is requested.
-        holder.activity.wheelView2.setVisibility(View.VISIBLE);
-        holder.activity.wheelView.setVisibility(View.INVISIBLE);
+        // The loading view replaces the spin view before the 1x box is requested.
+        holder.activity.loadingView.setVisibility(View.VISIBLE);
+        holder.activity.spinButton.setVisibility(View.INVISIBLE);
         roleta.runFetchPoints(holder.activity);
     }
 }

@@ -19,7 +19,7 @@ public class RoletaSpinClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Spinning needs more than 9 spins. With 9 or fewer, onInsufficientSpins is called
+        // Spinning needs more than 9 spins. With 9 or fewer, showNoTicketsDialog is called
         // instead.
         if (roleta.getSpins(holder.activity) > 9) {
             AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(
@@ -56,8 +56,8 @@ public class RoletaSpinClickListener implements DialogInterface.OnClickListener 
             }
 
             // The spin request goes out whatever the ad outcome, carrying the adShown value.
-            holder.activity.wheelView2.setVisibility(View.VISIBLE);
-            holder.activity.wheelView.setVisibility(View.INVISIBLE);
+            holder.activity.loadingView.setVisibility(View.VISIBLE);
+            holder.activity.spinButton.setVisibility(View.INVISIBLE);
             roleta.runSubmitScore(holder.activity, adShown);
         } else {
             holder.activity.showNoTicketsDialog();

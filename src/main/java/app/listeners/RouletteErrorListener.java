@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.StringUtils;
 
@@ -21,9 +22,9 @@ public class RouletteErrorListener implements Response.ErrorListener
 	@Override
 	public void onErrorResponse(VolleyError error)
 	{
-		this.rouletteScreen.wheelView2.setVisibility(View.INVISIBLE);
-		this.rouletteScreen.wheelView.setVisibility(View.VISIBLE);
+		this.rouletteScreen.loadingView.setVisibility(View.INVISIBLE);
+		this.rouletteScreen.spinButton.setVisibility(View.VISIBLE);
 		roleta.setPendingRequests(this.rouletteScreen, 0);
-		StringUtils.showToast(this.rouletteScreen, R.string.aconteceuerror, this.rouletteScreen, 0);
+		StringUtils.showToast(this.rouletteScreen, R.string.aconteceuerror, this.rouletteScreen, Toast.LENGTH_SHORT);
 	}
 }

@@ -21,8 +21,8 @@ public class RouletteWinRunnable implements Runnable {
 
     @Override
     public void run() {
-        roletaActivity.wheelView2.setVisibility(View.INVISIBLE);
-        roletaActivity.wheelView.setVisibility(View.VISIBLE);
+        roletaActivity.loadingView.setVisibility(View.INVISIBLE);
+        roletaActivity.spinButton.setVisibility(View.VISIBLE);
 
         // With sound off, isPlaying is never queried and the player is left as it is.
         if (roleta.isSoundEnabled(roletaActivity) && player.isPlaying()) {

@@ -24,8 +24,8 @@ public class SpinMissRunnable implements Runnable {
 
     @Override
     public void run() {
-        roletaActivity.wheelView2.setVisibility(View.INVISIBLE);
-        roletaActivity.wheelView.setVisibility(View.VISIBLE);
+        roletaActivity.loadingView.setVisibility(View.INVISIBLE);
+        roletaActivity.spinButton.setVisibility(View.VISIBLE);
         // The player is null when the sound was off at spin time.
         if (roleta.isSoundEnabled(roletaActivity) && player != null && player.isPlaying()) {
             player.stop();

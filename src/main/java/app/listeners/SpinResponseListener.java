@@ -22,17 +22,17 @@ public class SpinResponseListener implements Response.Listener {
     public void onResponse(Object o) {
         String response = (String) o;
         roleta.setSpinResult(activity, response);
-        // "100" and "200" both zero the spin count. "100" calls restartRoleta, while "200" shows
-        // an error instead.
+        // "100" and "200" both clear the pending request. "100" calls showNoTicketsDialog, while
+        // "200" shows an error instead.
         if (response.equals("100")) {
             roleta.setPendingRequests(activity, 0);
-            activity.wheelView2.setVisibility(View.INVISIBLE);
-            activity.wheelView.setVisibility(View.VISIBLE);
+            activity.loadingView.setVisibility(View.INVISIBLE);
+            activity.spinButton.setVisibility(View.VISIBLE);
             activity.showNoTicketsDialog();
         } else if (response.equals("200")) {
             roleta.setPendingRequests(activity, 0);
-            activity.wheelView2.setVisibility(View.INVISIBLE);
-            activity.wheelView.setVisibility(View.VISIBLE);
+            activity.loadingView.setVisibility(View.INVISIBLE);
+            activity.spinButton.setVisibility(View.VISIBLE);
             AlertDialog alert = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle).create();
             alert.setTitle("OPS!");
             alert.setMessage(activity.getString(R.string.aconteceuerror));
@@ -44,8 +44,8 @@ public class SpinResponseListener implements Response.Listener {
             roleta.setSpinResult(activity, response);
             roleta.runSpin(activity);
         } else {
-            activity.wheelView2.setVisibility(View.INVISIBLE);
-            activity.wheelView.setVisibility(View.VISIBLE);
+            activity.loadingView.setVisibility(View.INVISIBLE);
+            activity.spinButton.setVisibility(View.VISIBLE);
             roleta.setPendingRequests(activity, 0);
             StringUtils.showToast(activity, R.string.aconteceuerror, activity, Toast.LENGTH_SHORT);
             roleta.setSpinResult(activity, "0");

@@ -20,15 +20,15 @@ public class SpinResultListener implements Response.Listener {
         // Here "0" is the reset reply, unlike SpinResponseListener where "0" starts a spin.
         if (x.equals("0")) {
             roleta.setPendingRequests(activity, 0);
-            activity.wheelView2.setVisibility(View.INVISIBLE);
-            activity.wheelView.setVisibility(View.VISIBLE);
+            activity.loadingView.setVisibility(View.INVISIBLE);
+            activity.spinButton.setVisibility(View.VISIBLE);
             activity.showNoTicketsDialog();
         } else if (!x.isEmpty()) {
             roleta.setSpinResult(activity, x);
             roleta.runSpin(activity);
         } else {
-            activity.wheelView2.setVisibility(View.INVISIBLE);
-            activity.wheelView.setVisibility(View.VISIBLE);
+            activity.loadingView.setVisibility(View.INVISIBLE);
+            activity.spinButton.setVisibility(View.VISIBLE);
             roleta.setPendingRequests(activity, 0);
             StringUtils.showToast(activity, R.string.aconteceuerror, activity, Toast.LENGTH_SHORT);
             roleta.setSpinResult(activity, "0");

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import app.util.StringUtils;
 
 import com.android.volley.Response;
@@ -22,8 +24,8 @@ public class SpinResultListener2 implements Response.Listener
 		if (resultText.equals("0"))
 		{
 			roleta.setPendingRequests(this.rouletteScreen, 0);
-			this.rouletteScreen.wheelView2.setVisibility(4);
-			this.rouletteScreen.wheelView.setVisibility(0);
+			this.rouletteScreen.loadingView.setVisibility(4);
+			this.rouletteScreen.spinButton.setVisibility(0);
 			this.rouletteScreen.showNoTicketsDialog();
 		}
 		else if (!resultText.isEmpty())
@@ -33,10 +35,10 @@ public class SpinResultListener2 implements Response.Listener
 		}
 		else
 		{
-			this.rouletteScreen.wheelView2.setVisibility(4);
-			this.rouletteScreen.wheelView.setVisibility(0);
+			this.rouletteScreen.loadingView.setVisibility(4);
+			this.rouletteScreen.spinButton.setVisibility(0);
 			roleta.setPendingRequests(this.rouletteScreen, 0);
-			StringUtils.showToast(this.rouletteScreen, R.string.aconteceuerror, this.rouletteScreen, 0);
+			StringUtils.showToast(this.rouletteScreen, R.string.aconteceuerror, this.rouletteScreen, Toast.LENGTH_SHORT);
 			roleta.setSpinResult(this.rouletteScreen, "0");
 		}
 	}

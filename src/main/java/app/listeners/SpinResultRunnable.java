@@ -16,8 +16,8 @@ public class SpinResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.wheelView2.setVisibility(4);
-        activity.wheelView.setVisibility(0);
+        activity.loadingView.setVisibility(4);
+        activity.spinButton.setVisibility(0);
         if (roleta.isSoundEnabled(activity) && player.isPlaying()) {
             player.stop();
         }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.StringUtils;
 
@@ -20,13 +21,13 @@ public class ValidateInviteCodeClickListener implements View.OnClickListener {
         String code = inviteActivity.inviteIdField.getText().toString().replace(" ", "").replace("\n", "");
 
         if (code == null || code.isEmpty()) {
-            StringUtils.showToast(inviteActivity, R.string.usevalidecode, inviteActivity, 0);
+            StringUtils.showToast(inviteActivity, R.string.usevalidecode, inviteActivity, Toast.LENGTH_SHORT);
             return;
         }
 
         // The user's own code is not accepted
         if (code.intern() == inviteActivity.referralCode.intern()) {
-            StringUtils.showToast(inviteActivity, R.string.npoeusarseucd, inviteActivity, 0);
+            StringUtils.showToast(inviteActivity, R.string.npoeusarseucd, inviteActivity, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -34,7 +35,7 @@ public class ValidateInviteCodeClickListener implements View.OnClickListener {
         // back.
         if (convite.getCanClaimReward(inviteActivity)) {
             convite.setCanClaimReward(inviteActivity, false);
-            inviteActivity.fetchReferralCode();
+            inviteActivity.claimReferralCode();
         }
     }
 }

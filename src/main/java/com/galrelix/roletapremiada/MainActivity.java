@@ -20,13 +20,13 @@ import com.android.volley.Request;
 import app.listeners.CountryCodeListener;
 import app.listeners.JsonObjectRequest;
 import app.listeners.LoginRequest;
-import app.listeners.ProfileErrorListener;
-import app.listeners.ProfileResponseListener;
+import app.listeners.CreateAccountErrorListener;
+import app.listeners.CreateAccountResponseListener;
 import app.listeners.LoginResponseListener;
 import app.listeners.MainErrorListener;
 import app.listeners.MainVersionListener;
 import app.listeners.PrefsStore;
-import app.listeners.RegisterRequest2;
+import app.listeners.CreateAccountRequest;
 import app.listeners.ClientRequest2;
 import app.listeners.SplashErrorListener;
 import app.listeners.StartupDelayListener;
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
 	 */
 	public static String country = "BR";
 	public static int dailyLimit = 30;
-	public static Boolean adsEnabled = false;
+	public static Boolean newAccount = false;
     public String createAccountUrl = "https://backend.example/roleta/conta/criar.php";
 	public String loginUrl = "https://backend.example/roleta/conta/logar.php";
 	public String verifyUrl = "https://backend.example/roleta/v.php";
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         return activity.email;
     }
 
-    public static void routeUser(MainActivity activity) {
+    public static void createAccountRequest(MainActivity activity) {
         activity.createAccountRequest();
     }
 
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity {
 		} else {
 			deviceId = buildDeviceId();
 			if (isNetworkAvailable(this)) {
-				RegisterRequest2 request = new RegisterRequest2(this, 1, createAccountUrl, null, new ProfileResponseListener(this), new ProfileErrorListener(this));
+				CreateAccountRequest request = new CreateAccountRequest(this, 1, createAccountUrl, null, new CreateAccountResponseListener(this), new CreateAccountErrorListener(this));
 				addToQueue(request);
 			}
 		}
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity {
 
 	public final void checkPhonePermission() {
 		// Below API 23 the permission is granted at install, so login starts without asking.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (android.support.v4.content.ContextCompat.checkSelfPermission(MainActivity.this,
 					Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 				// The answer comes back through onRequestPermissionsResult, which then starts the
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
 			return md5Hash(deviceId);
 		}
 
-		else if (Build.VERSION.SDK_INT < 23) {
+		else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			tm = (TelephonyManager) this.getBaseContext()
 					.getSystemService(Context.TELEPHONY_SERVICE);
 

@@ -48,7 +48,7 @@ public class convite extends AppCompatActivity {
     public Boolean canClaimReward = true;
     public String username;
 
-    public int bonusAmount = 0;
+    public int coins = 0;
 
     public static Boolean getCanClaimReward(convite activity) {
         return activity.canClaimReward;
@@ -63,29 +63,28 @@ public class convite extends AppCompatActivity {
         return activity.prefs;
     }
 
-    public static int getBonusAmount(convite activity) {
-        return activity.bonusAmount;
+    public static int getCoins(convite activity) {
+        return activity.coins;
     }
 
-    public static int setBonusAmount(convite activity, int bonusAmount) {
-        activity.bonusAmount = bonusAmount;
-        return bonusAmount;
+    public static int setCoins(convite activity, int coins) {
+        activity.coins = coins;
+        return coins;
     }
 
-    public void sendCatchReferral() {
-        // This method sends GetReferralRequest to checkReferralUrl, whatever the method name
-        // suggests.
+    public void checkReferral() {
+        // Sends GetReferralRequest to checkReferralUrl.
         GetReferralRequest referralRequest = new GetReferralRequest(this, 1, checkReferralUrl, new CheckReferralResponseListener(this), new CheckReferralErrorListener(this));
         a.b.b.a.a.a_2.d(this).add(referralRequest);
     }
 
-    public void checkReferral() {
+    public void fetchReferralCode() {
         // Sends GetReferralRequest to getReferralUrl.
         GetReferralRequest checkRequest = new GetReferralRequest(this, 1, getReferralUrl, new GetReferralResponseListener(this), new GetReferralErrorListener(this));
         a.b.b.a.a.a_2.d(this).add(checkRequest);
     }
 
-    public void fetchReferralCode() {
+    public void claimReferralCode() {
         // Sends InviteRequest to catchReferralUrl.
         InviteRequest codeRequest = new InviteRequest(this, 1, catchReferralUrl, new InviteResponseListener(this), new InviteErrorListener(this));
         a.b.b.a.a.a_2.d(this).add(codeRequest);
@@ -98,7 +97,7 @@ public class convite extends AppCompatActivity {
 
 
         // parseInt throws if the text is null or not an integer, and that would stop onCreate.
-        this.bonusAmount = Integer.parseInt(roleta.pointsText);
+        this.coins = Integer.parseInt(roleta.pointsText);
         prefs = new PrefsStore(this);
         email = prefs.getStoredString("email");
         username = prefs.getStoredString("usuario");
@@ -117,7 +116,7 @@ public class convite extends AppCompatActivity {
         this.inviteIdField = (EditText) findViewById(R.id.conviteid);
         // A missing key defaults to true, so the check runs until false is stored.
         if (prefs.prefs.getBoolean("checking", true)) {
-            checkReferral();
+            fetchReferralCode();
         }
 
         // A missing key defaults to true, so the field and button stay visible until false is

@@ -12,7 +12,7 @@ import app.listeners.EventoDetailsCallback;
 import app.listeners.EventoErrorCallback;
 import app.listeners.EventoItemClickListener;
 import app.listeners.EventoPanelErrorCallback;
-import app.listeners.NicknameRequest;
+import app.listeners.EventoDetailsRequest;
 import app.listeners.PrefsStore;
 import app.listeners.RankingCallback;
 
@@ -72,7 +72,7 @@ public class evento extends AppCompatActivity {
     public static void requestDetails(evento activity, String name) {
         // The row reads "N.º nick"; only the nick is sent.
         String nick = name.substring(name.indexOf(".º ") + 3);
-        NicknameRequest request = new NicknameRequest(activity, 1, activity.detalhesUrl, new EventoDetailsCallback(activity, name), new EventoPanelErrorCallback(activity), nick);
+        EventoDetailsRequest request = new EventoDetailsRequest(activity, 1, activity.detalhesUrl, new EventoDetailsCallback(activity, name), new EventoPanelErrorCallback(activity), nick);
         a.b.b.a.a.a_2.d(activity).add(request);
     }
 

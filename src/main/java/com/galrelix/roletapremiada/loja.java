@@ -31,7 +31,7 @@ public class loja extends AppCompatActivity {
     public Button buyMilButton;
 
 
-    public int coins = 0;
+    public int chips = 0;
 
     public PrefsStore prefs;
 
@@ -40,13 +40,13 @@ public class loja extends AppCompatActivity {
 
     public Menu optionsMenu;
 
-    public static int getCoins(loja activity) {
-        return activity.coins;
+    public static int getChips(loja activity) {
+        return activity.chips;
     }
 
-    public static int setCoins(loja activity, int coins) {
-        activity.coins = coins;
-        return coins;
+    public static int setChips(loja activity, int chips) {
+        activity.chips = chips;
+        return chips;
     }
 
     public static Menu getOptionsMenu(loja activity) {
@@ -79,7 +79,7 @@ public class loja extends AppCompatActivity {
         this.buy40Button = (Button) findViewById(R.id.comprar40);
 
         // parseInt throws if the text is null or not an integer, and that would stop onCreate.
-        this.coins = Integer.parseInt(roleta.spinsText);
+        this.chips = Integer.parseInt(roleta.spinsText);
         prefs = new PrefsStore(this);
         email = prefs.getStoredString("email");
         username = prefs.getStoredString("usuario");

@@ -51,21 +51,21 @@ public class ofertas extends AppCompatActivity {
             // The page needs JavaScript; the SuppressLint above covers this line.
             webSettings.setJavaScriptEnabled(true);
             webView.setFocusable(true);
-            webSettings.setCacheMode(2);
+            webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             webSettings.setDomStorageEnabled(true);
             webSettings.setAppCacheEnabled(true);
             // Third-party cookies can be set for each WebView only from API 21; below that, only
             // the global cookie switch is set.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().setAcceptThirdPartyCookies(webView,true);
             } else {
                 CookieManager.getInstance().setAcceptCookie(true);
             }
             // Load the initial URL
             if (roleta.soundEnabledStatic) {
-                webView.loadUrl(roleta.pointsTotal);
+                webView.loadUrl(roleta.offerWallUrl);
             } else {
-                webView.loadUrl(roleta.pointsTotal);
+                webView.loadUrl(roleta.offerWallUrl);
             }
 
 // Create the WebViewClient for the offers page

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import app.listeners.NicknameRequest2;
+import app.listeners.RankDetailsRequest;
 import app.listeners.PrefsStore;
 import app.listeners.RankDetailsResponseListener;
 import app.listeners.RankErrorListener;
@@ -43,7 +43,7 @@ public class rank extends AppCompatActivity {
     }
 
     public static void requestRankInfo(rank activity, String nick) {
-        NicknameRequest2 request = new NicknameRequest2(activity, 1, activity.detalhesUrl, new RankDetailsResponseListener(activity, nick), new RankErrorListener(activity), nick);
+        RankDetailsRequest request = new RankDetailsRequest(activity, 1, activity.detalhesUrl, new RankDetailsResponseListener(activity, nick), new RankErrorListener(activity), nick);
         a.b.b.a.a.a_2.d(activity).add(request);
     }
 

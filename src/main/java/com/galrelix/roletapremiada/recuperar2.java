@@ -48,7 +48,7 @@ public class recuperar2 extends AppCompatActivity {
         return activity.prefs;
     }
 
-    public static void triggerSendInvite(recuperar2 activity) {
+    public static void findAccount(recuperar2 activity) {
         RecoverRequest request = new RecoverRequest(activity, 1, activity.buscarUrl, new RecoverResponseListener(activity), new RecoverErrorListener(activity));
         a.b.b.a.a.a_2.d(activity).add(request);
     }

@@ -39,7 +39,7 @@ public class resgate extends AppCompatActivity {
     public String username,email,selectedContact = "",selectedGift = "" ;
     public int points = 0;
     public ListView listView ;
-    public String idff = "", nickff = "";
+    public String playerId = "", nickname = "";
 
     // Static accessors used by the listener classes
     public static int getPoints(resgate activity) {
@@ -81,22 +81,22 @@ public class resgate extends AppCompatActivity {
         return selectedContact;
     }
 
-    public static String getIdff(resgate activity) {
-        return activity.idff;
+    public static String getPlayerId(resgate activity) {
+        return activity.playerId;
     }
 
-    public static String getNickff(resgate activity) {
-        return activity.nickff;
+    public static String getNickname(resgate activity) {
+        return activity.nickname;
     }
 
-    public static String setIdff(resgate activity, String idff) {
-        activity.idff = idff;
-        return idff;
+    public static String setPlayerId(resgate activity, String playerId) {
+        activity.playerId = playerId;
+        return playerId;
     }
 
-    public static String setNickff(resgate activity, String nickff) {
-        activity.nickff = nickff;
-        return nickff;
+    public static String setNickname(resgate activity, String nickname) {
+        activity.nickname = nickname;
+        return nickname;
     }
 
     @Override
@@ -200,7 +200,7 @@ public class resgate extends AppCompatActivity {
 
     }
 
-    public void showEmailDialog(String valor,String custo) {
+    public void redeemItem(String valor,String custo) {
 
         final LinearLayout infoLay= new LinearLayout( this );
         infoLay.setOrientation( LinearLayout.VERTICAL );

@@ -21,6 +21,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -76,14 +77,14 @@ public class roleta extends AppCompatActivity {
     public ImageView blinkImage;
     public PrefsStore prefs;
     public String username, email, nickname;
-    public ImageView wheelView, wheelView2;
+    public ImageView spinButton, loadingView;
     public Menu menu;
     public String spinResult = "";
     public static String lastUser;
     public static boolean lastFlag;
     public Boolean adsReady = true;
     public static String pointsText = "0", spinsText = "0", currentUsername = "";
-    public static String pointsTotal;
+    public static String offerWallUrl;
     public static boolean soundEnabledStatic;
     public int refreshDelay = 5000, coins, spins, missCount = 0, pendingRequests;
     private static final String[] allowedValues = new String[] {
@@ -273,8 +274,8 @@ public class roleta extends AppCompatActivity {
 
         RoletaProfileRequest rq = new RoletaProfileRequest(this, 1, dailyUrl, new WelcomeCallback(this), new NoOpErrorCallback(this));
         a.b.b.a.a.a_2.d(this).add(rq);
-        UserInfoRequest surd4 = new UserInfoRequest(this, 1, attUrl, new RoletaUpdateHandler(this), new RoletaErrorIgnoreCallback(this));
-        a.b.b.a.a.a_2.d(this).add(surd4);
+        UserInfoRequest coinsRequest = new UserInfoRequest(this, 1, attUrl, new RoletaUpdateHandler(this), new RoletaErrorIgnoreCallback(this));
+        a.b.b.a.a.a_2.d(this).add(coinsRequest);
 
         if (MainActivity.dailyLimit < 30) {
             MainActivity.dailyLimit = 90;
@@ -282,13 +283,13 @@ public class roleta extends AppCompatActivity {
 
         // Initialize UI
         blinkImage = (ImageView) findViewById(R.id.imageView);
-        wheelView = (ImageView) findViewById(R.id.wheel);
-        wheelView2 = (ImageView) findViewById(R.id.wheel2);
+        spinButton = (ImageView) findViewById(R.id.wheel);
+        loadingView = (ImageView) findViewById(R.id.wheel2);
 
-        wheelView2.setVisibility(View.INVISIBLE);
+        loadingView.setVisibility(View.INVISIBLE);
 
         View.OnClickListener listener = new SpinButtonClickListener(this);
-        wheelView.setOnClickListener(listener);
+        spinButton.setOnClickListener(listener);
 
         startBlink();
         scheduleRefresh();
@@ -343,7 +344,7 @@ public class roleta extends AppCompatActivity {
         rewardedAd.preload(null);
 
 
-        if (MainActivity.adsEnabled) {
+        if (MainActivity.newAccount) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
             builder.setTitle(getString(R.string.cvt));
@@ -354,7 +355,7 @@ public class roleta extends AppCompatActivity {
             builder.setNegativeButton(getString(R.string.nao),new RoletaNoopDialogListener(this));
             builder.show();
 
-            MainActivity.adsEnabled = false;
+            MainActivity.newAccount = false;
         }
 
         IronSource.loadInterstitial();
@@ -471,7 +472,7 @@ public class roleta extends AppCompatActivity {
 
                 if(pendingRequests > 0)
                 {
-                    app.util.StringUtils.showToast(this, R.string.espereroleta, this, 0);
+                    app.util.StringUtils.showToast(this, R.string.espereroleta, this, Toast.LENGTH_SHORT);
                     return true;
                 }
 

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ListView;
 
-import app.listeners.NicknameRequest3;
+import app.listeners.WinnerDetailsRequest;
 import app.listeners.WinnerDetailsListener;
 import app.listeners.WinnerItemClickListener;
 import app.listeners.WinnersErrorListener;
-import app.listeners.WinnersErrorListener2;
+import app.listeners.WinnerDetailsErrorListener;
 import app.listeners.WinnersResponseListener;
 
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -73,7 +73,7 @@ public class vencedores extends AppCompatActivity {
     }
 
     public static void showDetails(vencedores activity, String name, String gift, String date, String pointsUsed) {
-        NicknameRequest3 request = new NicknameRequest3(activity, 1, activity.detalhesUrl, new WinnerDetailsListener(activity, name, gift, pointsUsed, date), new WinnersErrorListener2(activity), name);
+        WinnerDetailsRequest request = new WinnerDetailsRequest(activity, 1, activity.detalhesUrl, new WinnerDetailsListener(activity, name, gift, pointsUsed, date), new WinnerDetailsErrorListener(activity), name);
         a.b.b.a.a.a_2.d(activity).add(request);
     }
 

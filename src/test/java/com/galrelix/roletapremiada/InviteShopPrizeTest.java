@@ -54,7 +54,7 @@ public class InviteShopPrizeTest {
 	@After
 	public void tearDown() {
 		MainActivity.country = "BR";
-		MainActivity.adsEnabled = false;
+		MainActivity.newAccount = false;
 		host.stop();
 	}
 

@@ -82,16 +82,16 @@ public class RoletaTest {
 
 	private static void assertNoSpinsDialog(roleta r) {
 		assertTrue(Host.dialogText(), Host.dialogText().contains("Suas fichas acabaram"));
-		assertEquals(View.VISIBLE, r.wheelView.getVisibility());
+		assertEquals(View.VISIBLE, r.spinButton.getVisibility());
 	}
 
 	/** A box whose request fails: the wheel comes back and the error toast shows. */
 	private static void assertErrorAfter(roleta r, int button) {
 		ShadowToast.reset();
 		tapBox(r, button);
-		Host.until(() -> r.wheelView.getVisibility() == View.VISIBLE);
+		Host.until(() -> r.spinButton.getVisibility() == View.VISIBLE);
 		assertEquals("Aconteceu um erro. Tente novamente.", ShadowToast.getTextOfLatestToast());
-		assertEquals(View.INVISIBLE, r.wheelView2.getVisibility());
+		assertEquals(View.INVISIBLE, r.loadingView.getVisibility());
 	}
 
 	private static void clickBar(roleta r, int index) {
@@ -139,7 +139,7 @@ public class RoletaTest {
 	}
 
 	private static void tapBox(roleta r, int button) {
-		r.wheelView.performClick();
+		r.spinButton.performClick();
 		Host.press(button);
 	}
 
@@ -189,14 +189,14 @@ public class RoletaTest {
 				new ShadowMediaPlayer.MediaInfo(3000, 0));
 		ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(mp));
 		roleta r = ready(0, 5, true);
-		r.wheelView.performClick();
+		r.spinButton.performClick();
 		String box = Host.dialogText();
 		assertTrue(box, box.contains("Quantas caixas quer abrir?") && box.contains("1x: usa 1 ficha")
 				&& box.contains("Abrir 1x") && box.contains("Abrir 10x") && box.contains("Abrir 50x"));
 		Host.press(DialogInterface.BUTTON_NEUTRAL);
 		Host.until(() -> players.size() == 1);
 		assertTrue(players.get(0).isPlaying());
-		assertEquals(View.INVISIBLE, r.wheelView.getVisibility());
+		assertEquals(View.INVISIBLE, r.spinButton.getVisibility());
 		waitResult();
 		int p = prize();
 		assertTrue(p >= 1 && p < 100);
@@ -204,7 +204,7 @@ public class RoletaTest {
 		assertEquals(4, host.server.account(USER).spins);
 		assertEquals("" + p, title(r, R.id.moedas));
 		assertEquals("4", title(r, R.id.giros));
-		assertEquals(View.VISIBLE, r.wheelView.getVisibility());
+		assertEquals(View.VISIBLE, r.spinButton.getVisibility());
 		assertFalse(players.get(0).isPlaying());
 		// the rewarded video closes without a reward: re-armed 45 s later
 		assertTrue(Host.dialogText().contains("Assistir"));
@@ -224,7 +224,7 @@ public class RoletaTest {
 		assertEquals(offers.class.getName(), nextScreen());
 		// no spins on the screen either: the wheel opens that dialog at once
 		refresh(r, 0);
-		r.wheelView.performClick();
+		r.spinButton.performClick();
 		assertNoSpinsDialog(r);
 	}
 
@@ -236,7 +236,7 @@ public class RoletaTest {
 		tapBox(r, DialogInterface.BUTTON_NEGATIVE);
 		// AppLovin's turn: shown, and the next turn goes to IronSource
 		assertFalse(roleta.getAdsReady(r));
-		assertEquals(View.INVISIBLE, r.wheelView.getVisibility());
+		assertEquals(View.INVISIBLE, r.spinButton.getVisibility());
 		waitResult();
 		int p1 = prize();
 		assertTrue(p1 >= 100 && p1 < 500);

@@ -47,7 +47,7 @@ public class StartupTest {
 	@After
 	public void tearDown() {
 		host.stop();
-		MainActivity.adsEnabled = false;
+		MainActivity.newAccount = false;
 		MainActivity.country = "BR";
 	}
 

@@ -7,11 +7,11 @@ import com.galrelix.roletapremiada.vencedores;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NicknameRequest3 extends StringRequest {
+public class WinnerDetailsRequest extends StringRequest {
     public final String newNickname;
 
-    public NicknameRequest3(vencedores activity, int nullPost, String url, Response.Listener stringRequest, Response.ErrorListener errorListener, String newNickname) {
-        super(nullPost, url, stringRequest, errorListener);
+    public WinnerDetailsRequest(vencedores activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, String newNickname) {
+        super(method, url, responseListener, errorListener);
         this.newNickname = newNickname;
     }
 

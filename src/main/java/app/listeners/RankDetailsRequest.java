@@ -7,10 +7,10 @@ import com.galrelix.roletapremiada.rank;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NicknameRequest2 extends StringRequest {
+public class RankDetailsRequest extends StringRequest {
     public final String nickname;
 
-    public NicknameRequest2(rank rankActivity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener,String nickname){
+    public RankDetailsRequest(rank rankActivity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener,String nickname){
         super(method, url, responseListener, errorListener);
         this.nickname = nickname;
     }

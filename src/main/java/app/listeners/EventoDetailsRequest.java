@@ -7,10 +7,10 @@ import com.galrelix.roletapremiada.evento;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NicknameRequest extends StringRequest {
+public class EventoDetailsRequest extends StringRequest {
     public final String nickname;
 
-    public NicknameRequest(evento event, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String nickname) {
+    public EventoDetailsRequest(evento event, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String nickname) {
         super(method, url, listener, errorListener);
         this.nickname = nickname;
     }

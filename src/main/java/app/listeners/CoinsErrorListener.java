@@ -3,8 +3,8 @@ package app.listeners;
 /**
  * Ignores every error, so a failed coins request changes nothing.
  */
-public class CodeErrorListener implements com.android.volley.Response.ErrorListener {
-    public CodeErrorListener(RoletaRequestTask task) {
+public class CoinsErrorListener implements com.android.volley.Response.ErrorListener {
+    public CoinsErrorListener(RoletaRequestTask task) {
 
     }
 

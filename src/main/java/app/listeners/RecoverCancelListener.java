@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.galrelix.roletapremiada.recuperar2;
 
-public class RecoverConfirmListener2 implements DialogInterface.OnClickListener {
+public class RecoverCancelListener implements DialogInterface.OnClickListener {
     public final RecoverResponseListener parent;
 
-    public RecoverConfirmListener2(RecoverResponseListener recoverResponseListener) {
+    public RecoverCancelListener(RecoverResponseListener recoverResponseListener) {
         this.parent = recoverResponseListener;
     }
 

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.R;
 import com.galrelix.roletapremiada.vencedores;
 
-public class WinnersErrorListener2 implements Response.ErrorListener {
+public class WinnerDetailsErrorListener implements Response.ErrorListener {
     public final vencedores activity;
 
-    public WinnersErrorListener2(vencedores activity) {
+    public WinnerDetailsErrorListener(vencedores activity) {
         this.activity = activity;
     }
 

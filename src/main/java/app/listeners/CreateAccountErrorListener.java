@@ -6,8 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.galrelix.roletapremiada.MainActivity;
 
-public class ProfileErrorListener implements Response.ErrorListener {
-    public ProfileErrorListener(MainActivity mainActivity){
+public class CreateAccountErrorListener implements Response.ErrorListener {
+    public CreateAccountErrorListener(MainActivity mainActivity){
 
     }
 

@@ -7,10 +7,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public class RegisterRequest2 extends JsonObjectRequest {
+public class CreateAccountRequest extends JsonObjectRequest {
     public final MainActivity mainActivity;
 
-    public RegisterRequest2(MainActivity mainActivity, int method, String url,Map headers, Response.Listener responseListener, Response.ErrorListener errorListener){
+    public CreateAccountRequest(MainActivity mainActivity, int method, String url,Map headers, Response.Listener responseListener, Response.ErrorListener errorListener){
         super(method, url, headers, responseListener, errorListener);
         this.mainActivity = mainActivity;
     }

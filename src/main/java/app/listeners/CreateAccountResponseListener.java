@@ -9,22 +9,22 @@ import com.galrelix.roletapremiada.roleta;
 
 import org.json.JSONObject;
 
-public class ProfileResponseListener implements Response.Listener<JSONObject> {
+public class CreateAccountResponseListener implements Response.Listener<JSONObject> {
     public final MainActivity mainActivity;
 
-    public ProfileResponseListener(MainActivity mainActivity) {
+    public CreateAccountResponseListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
     /**
-     * A parsed account enables ads and opens the roulette screen. Otherwise every error code,
+     * A parsed account sets newAccount and opens the roulette screen. Otherwise every error code,
      * known or not, falls back to a login request.
      */
     @Override
     public void onResponse(JSONObject response) {
         Log.e("Profile", new StringBuilder("Malformed JSON: \"").append(response.toString()).append("\"").toString());
         if (MainActivity.parseAccount(mainActivity, response)) {
-            MainActivity.adsEnabled = true;
+            MainActivity.newAccount = true;
             final Intent intent = new Intent(mainActivity.getApplicationContext(), roleta.class);
             mainActivity.startActivity(intent);
             android.support.v4.app.ActivityCompat.finishAffinity(mainActivity);

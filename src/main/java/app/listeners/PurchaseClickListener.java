@@ -43,7 +43,7 @@ public class PurchaseClickListener implements View.OnClickListener {
             StringUtils.appendString(shop, R.string.epreciso, msgBuilder," 75 ");
             msgBuilder.append(shop.getString(R.string.epreciso2));
             alertDialog.setMessage(msgBuilder.toString());
-            alertDialog.setButton("OK", new InsufficientCoinsDismissListener(this));
+            alertDialog.setButton("OK", new InsufficientChipsDismissListener(this));
             alertDialog.show();
         }
     }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Does nothing itself; the button press closes the shortfall notice.
  */
-public class InsufficientCoinsDismissListener implements DialogInterface.OnClickListener {
-    public InsufficientCoinsDismissListener(PurchaseClickListener purchaseClickListener) {
+public class InsufficientChipsDismissListener implements DialogInterface.OnClickListener {
+    public InsufficientChipsDismissListener(PurchaseClickListener purchaseClickListener) {
     }
 
     @Override
